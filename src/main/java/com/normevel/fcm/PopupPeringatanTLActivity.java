@@ -32,7 +32,7 @@ public class PopupPeringatanTLActivity extends AppCompatActivity {
         // Show the popup over the lock screen and wake the device
         getWindow().addFlags(
                 WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
-                        | WindowManager.LayoutParams.FLAG_TURN_ON_SCREEN
+                        | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
                         | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                         | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_popup_dialog_peringatan);

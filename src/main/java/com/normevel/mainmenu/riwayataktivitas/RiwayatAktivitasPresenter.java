@@ -3,6 +3,7 @@ package com.normevel.mainmenu.riwayataktivitas;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.normevel.data.model.Aktivitas;
 import com.normevel.data.model.Results;
 import com.normevel.data.source.remote.GisService;
 import com.normevel.util.ErrorUtils;
@@ -56,7 +57,7 @@ public class RiwayatAktivitasPresenter implements RiwayatAktivitasContract.Prese
     @Override
     public void getHistory(final String date,final String page,final String id_bawahan) {
         mView.showProgress();
-        Observable<Results> call;
+        Observable<Results<Aktivitas>> call;
         if(mSharedPreferences.getString("role","").equalsIgnoreCase("op")) {
             call = mService.getHistory(mSharedPreferences.getString("nik",""));
             jenis =0;
@@ -72,9 +73,9 @@ public class RiwayatAktivitasPresenter implements RiwayatAktivitasContract.Prese
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        new Action1<Results>() {
+                        new Action1<Results<Aktivitas>>() {
                             @Override
-                            public void call(Results response) {
+                            public void call(Results<Aktivitas> response) {
                                 Log.e("data",new Gson().toJson(response)+id_bawahan+date);
                                 mView.hideProgress();
                                 mView.setData(response.getData(),jenis);

@@ -1,0 +1,7 @@
+package com.normevel.util.schedulers;
+
+/**
+ * The app's scheduler provider.
+ */
+public class SchedulerProvider implements BaseSchedulerProvider {
+}
