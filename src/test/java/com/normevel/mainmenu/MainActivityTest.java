@@ -1,0 +1,192 @@
+package com.normevel.mainmenu;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.normevel.Backend;
+import com.normevel.GisServiceModule;
+import com.normevel.R;
+import com.normevel.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    private Process mOtherServer;
+
+    @After
+    public void stopOtherServer() {
+        if (mOtherServer != null) {
+            mOtherServer.destroy();
+        }
+    }
+
+    @Test
+    public void aUserWithoutBirthDateGivesItOnceAfterLogin() {
+        Backend.openMain("op3");
+        Dialog prompt = shownDialogWith(R.id.etTglLahir);
+        EditText etTglLahir = prompt.findViewById(R.id.etTglLahir);
+        etTglLahir.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitUntil(() -> etTglLahir.getText().length() > 0);
+
+        prompt.findViewById(R.id.btnTurn).performClick();
+        Backend.waitUntil(() -> !prompt.isShowing());
+        assertFalse(Backend.logIn("op3", "123456").hasExtra("tgl_lahir"));
+    }
+
+    @Test
+    public void aForcedPasswordChangeRefusesAWrongOldPasswordAndThenTakesTheNewOne() {
+        Backend.openMain("op3");
+        Dialog dialog = shownDialogWith(R.id.etPassLama);
+        ((EditText) dialog.findViewById(R.id.etPassLama)).setText("salah");
+        ((EditText) dialog.findViewById(R.id.etPassBaru)).setText("rahasia9");
+        ((EditText) dialog.findViewById(R.id.etPassUlang)).setText("rahasia9");
+        dialog.findViewById(R.id.btnTurn).performClick();
+        Backend.waitUntil(() -> "Password lama salah".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.etPassLama)).setText("123456");
+        dialog.findViewById(R.id.btnTurn).performClick();
+        Backend.waitUntil(() -> !dialog.isShowing());
+        assertNotEquals("N", Backend.logIn("op3", "rahasia9").getStringExtra("password"));
+    }
+
+    @Test
+    public void theTokenIsSentAndAnotherServerVersionAsksForAnUpdate() throws Exception {
+        String url = startServer("1.9.0");
+        MainActivity main = Backend.openMain("op1");
+        Backend.waitUntil(() -> Backend.dialogText().contains("Fitur terbaru telah tersedia"));
+        assertTrue(log(url).contains("op1 token " + FirebaseInstanceId.getInstance().getToken()));
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent update = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, update.getAction());
+        assertEquals(Uri.parse("https://app-monitoring.example"), update.getData());
+    }
+
+    @Test
+    public void loggingOutIsLoggedAndLeadsBackToTheLoginScreen() {
+        MainActivity main = Backend.openMain("op1");
+        clickDrawerRow(main, "Logout");
+        Backend.waitUntil(main::isFinishing);
+
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("normevel", Context.MODE_PRIVATE)
+                .getBoolean("islogin", true));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(log(backend.url).contains("op1 logout"));
+    }
+
+    /**
+     * Opens the drawer and clicks the row showing the given text.
+     */
+    static void clickDrawerRow(MainActivity main, String text) {
+        ((DrawerLayout) main.findViewById(R.id.nav_drawer)).openDrawer(GravityCompat.START, false);
+        Backend.waitUntil(() -> true);
+        View row = find(main.findViewById(R.id.nav_view), text);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Dialog shownDialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog shows that view");
+    }
+
+    /**
+     * What the backend stand-in at that address has printed (requests and events).
+     */
+    private static String log(String url) {
+        String port = url.replaceAll(".*:(\\d+)/$", "$1");
+        try {
+            return new String(Files.readAllBytes(new File("target/server/server-" + port + ".log").toPath()));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Starts another backend stand-in that reports the given version and points the app at it
+     * (before the app's first request, which fixes the address).
+     */
+    private String startServer(String version) throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        mOtherServer = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/server",
+                "GisServer", String.valueOf(port), version).redirectErrorStream(true)
+                .redirectOutput(new File("target/server/server-" + port + ".log")).start();
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            try (Socket ignored = new Socket("127.0.0.1", port)) {
+                break;
+            } catch (Exception e) {
+                assertTrue("the second backend stand-in did not start", System.currentTimeMillis() < end);
+                Thread.sleep(50);
+            }
+        }
+        String url = "http://127.0.0.1:" + port + "/";
+        System.setProperty(GisServiceModule.BASE_URL_PROPERTY, url);
+        return url;
+    }
+}
