@@ -19,12 +19,14 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.normevel.Backend;
 import com.normevel.GisServiceModule;
 import com.normevel.R;
+import com.normevel.fcm.MyFirebaseInstanceIDService;
 import com.normevel.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -94,7 +96,10 @@ public class MainActivityTest {
         String url = startServer("1.9.0");
         MainActivity main = Backend.openMain("op1");
         Backend.waitUntil(() -> Backend.dialogText().contains("Fitur terbaru telah tersedia"));
-        assertTrue(log(url).contains("op1 token " + FirebaseInstanceId.getInstance().getToken()));
+        String event = "op1 token " + FirebaseInstanceId.getInstance().getToken();
+        assertTrue(log(url).contains(event));
+        Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
+        Backend.waitUntil(() -> log(url).indexOf(event) != log(url).lastIndexOf(event));
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -105,14 +110,16 @@ public class MainActivityTest {
 
     @Test
     public void loggingOutIsLoggedAndLeadsBackToTheLoginScreen() {
-        MainActivity main = Backend.openMain("op1");
-        clickDrawerRow(main, "Logout");
-        Backend.waitUntil(main::isFinishing);
+        for (String nik : new String[]{"op1", "klien1"}) {
+            MainActivity main = Backend.openMain(nik);
+            clickDrawerRow(main, "Logout");
+            Backend.waitUntil(main::isFinishing);
 
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("normevel", Context.MODE_PRIVATE)
-                .getBoolean("islogin", true));
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(log(backend.url).contains("op1 logout"));
+            assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("normevel", Context.MODE_PRIVATE)
+                    .getBoolean("islogin", true));
+            assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(log(backend.url).contains(nik + " logout"));
+        }
     }
 
     /**
