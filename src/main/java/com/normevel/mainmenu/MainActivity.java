@@ -251,10 +251,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        // The photo screens take pictures and keep them in external storage.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 201);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 201);
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -528,8 +526,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        // Only the location request is handled here; the camera and storage request from onCreate
-        // (code 201) has no branch.
+        // Only the location request is handled here; the camera request from onCreate (code 201)
+        // has no branch.
         if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
             // An empty result means the permission interaction was cancelled.
             if (grantResults.length <= 0) {

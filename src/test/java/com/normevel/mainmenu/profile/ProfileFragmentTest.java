@@ -1,6 +1,5 @@
 package com.normevel.mainmenu.profile;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,8 +61,6 @@ public class ProfileFragmentTest {
     public void aCameraPhotoBecomesTheProfilePhoto() throws Exception {
         View profile = openProfile("op1", 2);
         MainActivity main = (MainActivity) profile.getContext();
-        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
-                .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         ImageView photo = profile.findViewById(R.id.imgPhoto);
         photo.performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
