@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,6 @@ public class KontakFragmentTest {
         assertTrue(Backend.dialogText().contains("Untuk bantuan, silahkan hubungi"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(null, shadowOf(client).getNextStartedActivity());
+        assertNull(shadowOf(client).getNextStartedActivity());
     }
 }
