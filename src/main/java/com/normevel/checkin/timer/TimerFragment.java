@@ -175,7 +175,8 @@ public class TimerFragment extends Fragment implements TimerContract.View {
 
     public void setTime() {
         try {
-            mTimer.setCurrentTime(60);
+            // The view counts up, so it starts at 0 and btnSelesai sends the elapsed time.
+            mTimer.setCurrentTime(0);
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
         }

@@ -40,7 +40,7 @@ public class DashboardOperatorFragmentTest {
     @Rule
     public Backend backend = new Backend();
 
-    static DashboardOperatorFragment dashboard(MainActivity main) {
+    public static DashboardOperatorFragment dashboard(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DashboardOperatorFragment) {
                 return (DashboardOperatorFragment) f;
@@ -100,7 +100,7 @@ public class DashboardOperatorFragmentTest {
     /**
      * Gives the device a new fix once the location request's 10 s interval has passed.
      */
-    static void moveTo(double latitude, double longitude) {
+    public static void moveTo(double latitude, double longitude) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
@@ -112,7 +112,7 @@ public class DashboardOperatorFragmentTest {
         Backend.waitUntil(() -> MainActivity.mLastLocation.getLatitude() == latitude);
     }
 
-    static View row(RecyclerView list, String name) {
+    public static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (Backend.texts(list.getChildAt(i)).contains(name)) {
                 return list.getChildAt(i);
