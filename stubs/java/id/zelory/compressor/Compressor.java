@@ -34,6 +34,8 @@ public class Compressor {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
+        // Mutable like the bitmap 1.x draws into, so callers can draw on it (the watermark).
+        options.inMutable = true;
         if (mMaxHeight > 0) {
             while (bounds.outHeight / (options.inSampleSize * 2) >= mMaxHeight) {
                 options.inSampleSize *= 2;
