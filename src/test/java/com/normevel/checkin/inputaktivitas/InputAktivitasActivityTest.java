@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +158,9 @@ public class InputAktivitasActivityTest {
 
         input.findViewById(R.id.btnSimpan).performClick();
         assertTrue(Backend.dialogText().contains("Foto harus 3"));
+        shadowOf(input).clickMenuItem(android.R.id.home);
+        assertTrue(Backend.dialogText().contains("Anda harus menyelesaikan seluruh aktivitas"));
+        assertFalse(input.isFinishing());
 
         for (int done = 1; done <= 3; done++) {
             for (int i = 0; i < 3; i++) {
@@ -200,5 +204,7 @@ public class InputAktivitasActivityTest {
         mainScreen.pause().resume();
         assertEquals(1, ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getSelectedTabPosition());
         assertEquals(0, MainActivity.flagInputAktv);
+        Backend.waitUntil(() -> areas.getChildCount() == 3
+                && !Backend.texts(DashboardOperatorFragmentTest.row(areas, "Lobby Utama")).contains("Check In"));
     }
 }
