@@ -48,7 +48,7 @@ public class DashboardClientFragmentTest {
         Backend.waitUntil(() -> screen(main).contains("Siti Aminah") && !screen(main).contains("Budi Santoso"));
     }
 
-    static int post(String url, String form) throws Exception {
+    public static int post(String url, String form) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

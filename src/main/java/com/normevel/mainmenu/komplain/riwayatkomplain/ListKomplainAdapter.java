@@ -50,9 +50,9 @@ public class ListKomplainAdapter extends RecyclerView.Adapter<ListKomplainAdapte
         Komplain komplain = mList.get(position);
 
         holder.txtNama.setText(komplain.getLaporan_text());
-        // Converts the create date from "yyyy-MM-dd hh:mm:ss" to "dd MMM yyyy hh:mm:ss", i.e. day,
-        // short month name, year.
-        holder.txtTanggal.setText(new TimeFormater().formattedDateFromString( "yyyy-MM-dd hh:mm:ss", "dd MMM yyyy hh:mm:ss", komplain.getLaporan_date_create() ));
+        // Converts the create date from "yyyy-MM-dd HH:mm:ss" to "dd MMM yyyy HH:mm:ss", i.e. day,
+        // short month name, year and the 24-hour time.
+        holder.txtTanggal.setText(new TimeFormater().formattedDateFromString( "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy HH:mm:ss", komplain.getLaporan_date_create() ));
         // The item is kept on the holder because holders are recycled. The click listener reads
         // whichever complaint is bound at click time.
         holder.currentItem = mList.get(position);

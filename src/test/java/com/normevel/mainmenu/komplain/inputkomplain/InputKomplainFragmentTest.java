@@ -74,7 +74,7 @@ public class InputKomplainFragmentTest {
         assertTrue(stored, stored.matches(".*\"foto\":\\[\"[^\"]+png\",\"[^\"]+png\"\\].*"));
     }
 
-    static String get(String url) throws Exception {
+    public static String get(String url) throws Exception {
         try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
@@ -124,7 +124,7 @@ public class InputKomplainFragmentTest {
     }
 
     /** Taps the photo button and answers the camera (0) or the gallery (1) as the device would. */
-    static void addPhoto(FragmentActivity main, Fragment input, int source) throws Exception {
+    public static void addPhoto(FragmentActivity main, Fragment input, int source) throws Exception {
         Robolectric.setupContentProvider(DeviceMedia.class, "media");
         input.getView().findViewById(R.id.fabImage).performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -152,7 +152,7 @@ public class InputKomplainFragmentTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T find(FragmentActivity main, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentActivity main, Class<T> type) {
         java.util.ArrayDeque<Fragment> todo = new java.util.ArrayDeque<>(main.getSupportFragmentManager().getFragments());
         while (!todo.isEmpty()) {
             Fragment f = todo.poll();
