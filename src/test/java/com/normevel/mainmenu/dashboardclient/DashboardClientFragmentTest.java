@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class DashboardClientFragmentTest {
 
     /** A 1x1 PNG, as an operator's photo. */
-    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+    public static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
     @Rule
     public Backend backend = new Backend();
