@@ -1,0 +1,54 @@
+package com.normevel.mainmenu.skp.riwayatskp;
+
+import android.support.design.widget.TabLayout;
+
+import com.normevel.Backend;
+import com.normevel.R;
+import com.normevel.mainmenu.MainActivity;
+import com.normevel.mainmenu.skp.inputskp.InputSKPFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+
+import static com.normevel.mainmenu.dashboardclient.DashboardClientFragmentTest.post;
+import static com.normevel.mainmenu.komplain.inputkomplain.InputKomplainFragmentTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
+public class RiwayatSKPFragmentTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void theSurveyHistoryListsTheStoredSurveyOrSaysThereIsNone() throws Exception {
+        MainActivity main = Backend.openMain("klien1");
+        Backend.waitUntil(() -> find(main, InputSKPFragment.class) != null);
+        ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getTabAt(2).select();
+        find(main, InputSKPFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
+        Backend.waitUntil(() -> find(main, RiwayatSKPFragment.class) != null
+                && Backend.texts(find(main, RiwayatSKPFragment.class).getView()).contains("Tidak ada Riwayat Survey"));
+
+        // The client's survey is stored; the form then has no open survey left.
+        assertEquals(200, post(backend.url + "apps/simpan_survey", "klien_id=klien1&id_riwayat_skp=7&nama=Rina&jabatan=Manajer&catatan="
+                + "&id_pertanyaan%5B%5D=1&id_pertanyaan%5B%5D=2&id_pertanyaan%5B%5D=3&id_pertanyaan%5B%5D=4"
+                + "&nilai%5B%5D=4&nilai%5B%5D=4&nilai%5B%5D=3&nilai%5B%5D=2"));
+        find(main, RiwayatSKPFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
+        Backend.waitUntil(() -> find(main, InputSKPFragment.class) != null
+                && Backend.texts(find(main, InputSKPFragment.class).getView()).contains("Tidak ada Survey untuk saat ini"));
+
+        find(main, InputSKPFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
+        Backend.waitUntil(() -> find(main, RiwayatSKPFragment.class) != null
+                && Backend.texts(find(main, RiwayatSKPFragment.class).getView()).contains("Survei Kepuasan Pelanggan"));
+        String screen = Backend.texts(find(main, RiwayatSKPFragment.class).getView());
+        assertTrue(screen, screen.contains("Survei Kepuasan Pelanggan\n" + LocalDate.now() + "\n"));
+        assertTrue(screen, !screen.contains("Tidak ada Riwayat Survey"));
+    }
+}
