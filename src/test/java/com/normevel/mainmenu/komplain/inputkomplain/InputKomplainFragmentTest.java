@@ -74,6 +74,21 @@ public class InputKomplainFragmentTest {
         assertTrue(stored, stored.matches(".*\"foto\":\\[\"[^\"]+png\",\"[^\"]+png\"\\].*"));
     }
 
+    @Test
+    public void aRefusedComplaintShowsTheServersMessageAndKeepsTheConfirmation() {
+        MainActivity main = Backend.openMain("klien1");
+        Backend.waitUntil(() -> find(main, InputKomplainFragment.class) != null);
+        ((android.support.design.widget.TabLayout) main.findViewById(R.id.tabanim_tabs)).getTabAt(1).select();
+        InputKomplainFragment input = find(main, InputKomplainFragment.class);
+        input.getView().findViewById(R.id.btnKirim).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnTurn).performClick();
+
+        Backend.waitUntil(() -> Backend.dialogText().contains("Keterangan komplain wajib diisi"));
+        assertTrue(confirm.isShowing());
+        assertTrue(find(main, RiwayatKomplainFragment.class) == null);
+    }
+
     public static String get(String url) throws Exception {
         try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
             return in.useDelimiter("\\A").next();
