@@ -93,7 +93,6 @@ public class DashboardPengawasPresenter implements DashboardPengawasContract.Pre
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(results -> {
-                                mView.setDataLastAct(new ArrayList<>());
                             },
                             error -> {
                                 mView.showMessage(mErrorHandler.getErrorMessage(error));
@@ -135,7 +134,7 @@ public class DashboardPengawasPresenter implements DashboardPengawasContract.Pre
         // Clearing first cancels any request still running, including a dashboard load, so only
         // this request's result reaches the view.
         mSubscriptions.clear();
-        Subscription subscription = mService.getAktivitasDone(mSharedPreferences.getString("nik", ""),
+        Subscription subscription = mService.getAktivitasDone(lastActOperator.getKaryawan_nik(),
                 status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

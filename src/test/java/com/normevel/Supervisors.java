@@ -1,0 +1,172 @@
+package com.normevel;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.normevel.mainmenu.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers for the supervisor ("pe", "spv") job tests: the main screen with its controller, a looper
+ * that also lets the clock run (layout passes and menus need frames), and plain HTTP to the backend
+ * stand-in to make the data a job needs through the server's own routes.
+ */
+public final class Supervisors {
+
+    /** A 2x2 PNG, as the app would send a photo. */
+    public static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEUlEQVR4nGP4z8AARGDiPwMAHfAD/aAzCYkAAAAASUVORK5CYII=";
+
+    private Supervisors() {
+    }
+
+    /** Logs in near the areas and opens the main screen, frames and menu included. */
+    public static ActivityController<MainActivity> main(String nik) {
+        MainActivity.mLastLocation = null;
+        MainActivity.flagInputAktv = 0;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                Backend.logIn(nik, "123456")).setup();
+        settle(() -> MainActivity.mLastLocation != null);
+        return main;
+    }
+
+    /** Runs the main looper and lets the clock go on until the condition holds. */
+    public static void settle(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Moves the device: the main screen's location updates come at most every 10 s. */
+    public static void moveTo(double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(manager).simulateLocation(location);
+        settle(() -> MainActivity.mLastLocation.getLatitude() == latitude);
+    }
+
+    /** The first fragment of the given class, searched through the child fragments too. */
+    public static <T> T fragment(FragmentActivity activity, Class<T> cls) {
+        T found = find(activity.getSupportFragmentManager(), cls);
+        assertTrue("no " + cls.getSimpleName(), found != null);
+        return found;
+    }
+
+    private static <T> T find(FragmentManager manager, Class<T> cls) {
+        for (Fragment f : manager.getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+            T child = find(f.getChildFragmentManager(), cls);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of a list's rows, one row a line. */
+    public static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(Backend.texts(list.getChildAt(i)).replace('\n', ' ')).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** The row of a list that shows the text. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Backend.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + " in\n" + rows(list));
+    }
+
+    /** Calls a route of the backend stand-in ("GET apps/x" or "POST apps/x") and returns its data. */
+    public static JsonElement call(Backend backend, String route, String... keyValues) {
+        try {
+            String[] mp = route.split(" ");
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < keyValues.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
+                        .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+            }
+            boolean post = mp[0].equals("POST");
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.url + mp[1] + (post ? "" : "?" + form))
+                    .openConnection();
+            c.setRequestMethod(mp[0]);
+            if (post) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = c.getResponseCode();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = code < 300 ? c.getInputStream() : c.getErrorStream()) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    body.write(buffer, 0, n);
+                }
+            }
+            String text = body.toString("UTF-8");
+            assertTrue(route + " answered " + code + " " + text, code < 300);
+            return JsonParser.parseString(text).getAsJsonObject().get("data");
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** An operator's activity log with a photo, sent as the operator's app does; returns its log_id. */
+    public static String logActivity(Backend backend, String op, String area, String aktivitas, String laporan) {
+        return call(backend, "POST apps/simpanaktivitasv2", "area_id", area, "aktivitas_id", aktivitas,
+                "keterangan", "Sudah dikerjakan", "nik", "", "nik_bawahan", op, "laporan", laporan, "foto[]", PNG,
+                "latitude", "-7.7573388", "longitude", "110.4108623")
+                .getAsJsonArray().get(0).getAsJsonObject().get("log_id").getAsString();
+    }
+}

@@ -1,0 +1,133 @@
+package com.normevel.mainmenu.dashboardpengawas;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.normevel.Backend;
+import com.normevel.R;
+import com.normevel.Supervisors;
+import com.normevel.checkin.inputaktivitas.InputAktivitasActivity;
+import com.normevel.data.model.LastActOperator;
+import com.normevel.mainmenu.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class DashboardPengawasFragmentTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    /** The map of the dashboard tab, once it shows the given number of markers. */
+    static GoogleMap map(MainActivity main, int markers) {
+        GoogleMap[] map = new GoogleMap[1];
+        DashboardPengawasFragment dashboard = Supervisors.fragment(main, DashboardPengawasFragment.class);
+        ((SupportMapFragment) dashboard.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        Supervisors.settle(() -> map[0].getMarkers().size() == markers);
+        return map[0];
+    }
+
+    /** Opens the team list with the dashboard's button and returns its rows once they show. */
+    static RecyclerView openTeam(MainActivity main, String expected) {
+        Supervisors.fragment(main, DashboardPengawasFragment.class).fabListOperator.performClick();
+        RecyclerView team = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        Supervisors.settle(() -> Supervisors.rows(team).contains(expected));
+        return team;
+    }
+
+    static List<String> niks(GoogleMap map) {
+        List<String> niks = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            niks.add(((LastActOperator) marker.getTag()).getKaryawan_nik());
+        }
+        return niks;
+    }
+
+    @Test
+    public void theTlSeesAMarkerPerOperatorAndTheTeamWithTheProjectSummary() {
+        Supervisors.logActivity(backend, "op2", "1", "101", "");
+        MainActivity main = Supervisors.main("pe1").get();
+
+        GoogleMap map = map(main, 3);
+        assertEquals(Arrays.asList("op1", "op2", "op3"), niks(map));
+
+        RecyclerView team = openTeam(main, "Budi Santoso");
+        String list = Backend.dialogText() + Supervisors.rows(team);
+        assertTrue(list, list.contains("Tono Wijaya"));
+        assertTrue(list, list.contains("Siti Aminah op2 Sudah mengerjakan 1 aktivitas!"));
+        assertTrue(list, list.contains("Dedi Kurniawan op3 Belum mengerjakan aktivitas!"));
+        assertTrue(list, list.contains("0 / 1 (0%) sisa 1 Aktivitas"));
+
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etSearch)).setText("siti");
+        Supervisors.settle(() -> !Supervisors.rows(team).contains("Budi"));
+        assertEquals("Siti Aminah op2 Sudah mengerjakan 1 aktivitas! \n", Supervisors.rows(team));
+    }
+
+    @Test
+    public void theSpvSeesTheOperatorsOfItsTlsAndTheTlsButNoSummaryAndCannotInput() {
+        MainActivity main = Supervisors.main("spv1").get();
+
+        GoogleMap map = map(main, 3);
+        assertEquals(Arrays.asList("op1", "op2", "op3"), niks(map));
+
+        RecyclerView team = openTeam(main, "Tono Wijaya");
+        assertEquals("Tono Wijaya pe1 0% \n", Supervisors.rows(team));
+        assertFalse(Backend.dialogText().contains("Periode"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+
+        map.clickMarker(map.getMarkers().get(1));
+        ShadowDialog.getLatestDialog().findViewById(R.id.llDetil).performClick();
+        Supervisors.settle(() -> Backend.dialogText().contains("Daftar Aktivitas"));
+        assertFalse(Backend.dialogText().contains("Input Activity"));
+    }
+
+    @Test
+    public void theTlInputsForTheOperatorOfAMarkerOnceNearTheArea() {
+        // op2 has done all of the lobby; op1, whose marker is at the lobby too, has done nothing.
+        for (String item : new String[]{"101", "102", "103"}) {
+            Supervisors.logActivity(backend, "op2", "1", item, "");
+        }
+        MainActivity main = Supervisors.main("pe1").get();
+        GoogleMap map = map(main, 3);
+
+        map.clickMarker(map.getMarkers().get(0));
+        assertEquals("Budi Santoso\nop1\nLobby Utama\n0/3\nLihat detail aktivitas\nTutup\n", Backend.dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.llDetil).performClick();
+        Supervisors.settle(() -> Backend.dialogText().contains("Daftar Aktivitas"));
+        Dialog checklist = ShadowDialog.getLatestDialog();
+        assertTrue(Backend.dialogText(), Backend.dialogText().contains("Sapu dan pel lantai lobby"));
+
+        Supervisors.moveTo(-7.80, 110.45);
+        checklist.findViewById(R.id.btnCancel).performClick();
+        assertTrue(Backend.dialogText().contains("Di Luar Radius"));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        Supervisors.moveTo(-7.7573388, 110.4108623);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
+        Intent input = shadowOf(main).getNextStartedActivity();
+        assertEquals(InputAktivitasActivity.class.getName(), input.getComponent().getClassName());
+        assertEquals("op1", input.getStringExtra("nik_bawahan"));
+        assertEquals("1", input.getStringExtra("area_id"));
+        assertEquals("Lobby Utama", input.getStringExtra("areanama"));
+    }
+}
