@@ -14,10 +14,12 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.normevel.mainmenu.MainActivity;
+import com.normevel.mainmenu.dashboardpengawas.DashboardPengawasFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -105,6 +107,14 @@ public final class Supervisors {
             }
         }
         return null;
+    }
+
+    /** Opens the team list with the dashboard's button and returns its list once it shows the text. */
+    public static RecyclerView openTeam(MainActivity main, String expected) {
+        fragment(main, DashboardPengawasFragment.class).getView().findViewById(R.id.fabListOperator).performClick();
+        RecyclerView team = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        settle(() -> rows(team).contains(expected));
+        return team;
     }
 
     /** The texts of a list's rows, one row a line. */

@@ -47,14 +47,6 @@ public class DashboardPengawasFragmentTest {
         return map[0];
     }
 
-    /** Opens the team list with the dashboard's button and returns its rows once they show. */
-    static RecyclerView openTeam(MainActivity main, String expected) {
-        Supervisors.fragment(main, DashboardPengawasFragment.class).fabListOperator.performClick();
-        RecyclerView team = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
-        Supervisors.settle(() -> Supervisors.rows(team).contains(expected));
-        return team;
-    }
-
     static List<String> niks(GoogleMap map) {
         List<String> niks = new ArrayList<>();
         for (Marker marker : map.getMarkers()) {
@@ -71,7 +63,7 @@ public class DashboardPengawasFragmentTest {
         GoogleMap map = map(main, 3);
         assertEquals(Arrays.asList("op1", "op2", "op3"), niks(map));
 
-        RecyclerView team = openTeam(main, "Budi Santoso");
+        RecyclerView team = Supervisors.openTeam(main, "Budi Santoso");
         String list = Backend.dialogText() + Supervisors.rows(team);
         assertTrue(list, list.contains("Tono Wijaya"));
         assertTrue(list, list.contains("Siti Aminah op2 Sudah mengerjakan 1 aktivitas!"));
@@ -90,7 +82,7 @@ public class DashboardPengawasFragmentTest {
         GoogleMap map = map(main, 3);
         assertEquals(Arrays.asList("op1", "op2", "op3"), niks(map));
 
-        RecyclerView team = openTeam(main, "Tono Wijaya");
+        RecyclerView team = Supervisors.openTeam(main, "Tono Wijaya");
         assertEquals("Tono Wijaya pe1 0% \n", Supervisors.rows(team));
         assertFalse(Backend.dialogText().contains("Periode"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
