@@ -105,7 +105,7 @@ public class ListAllOperatorAdapter extends RecyclerView.Adapter<ListAllOperator
                 TextView txtJudul = (TextView) dialogView.findViewById(R.id.txtJudul);
                 TextView txtMessage = (TextView) dialogView.findViewById(R.id.txtMessage);
                 txtJudul.setText("TAMBAH BAWAHAN");
-                txtMessage.setText("Apakah anda yakin ingin mbah "+ currentItem.getNama()+" sebagai bawahan anda?");
+                txtMessage.setText("Apakah anda yakin ingin menambah "+ currentItem.getNama()+" sebagai bawahan anda?");
 
                 Button negativeButton = (Button) dialogView.findViewById(R.id.btnCancel);
                 Button positiveButton = (Button) dialogView.findViewById(R.id.btnTurn);

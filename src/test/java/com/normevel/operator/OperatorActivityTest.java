@@ -1,0 +1,56 @@
+package com.normevel.operator;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.normevel.Backend;
+import com.normevel.R;
+import com.normevel.Supervisors;
+import com.normevel.mainmenu.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class OperatorActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Test
+    public void theTlAddsAnOperatorWithoutSupervisorAndTheTeamShowsThem() {
+        ActivityController<MainActivity> main = Supervisors.main("pe1");
+        RecyclerView team = Supervisors.openTeam(main.get(), "Budi Santoso");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBawahan).performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(OperatorActivity.class.getName(), next.getComponent().getClassName());
+        main.pause();
+
+        OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class, next).setup().get();
+        RecyclerView list = operators.findViewById(R.id.recycler_view);
+        Supervisors.settle(() -> list.getChildCount() > 0);
+        assertEquals("Eko Prasetyo op4 \n", Supervisors.rows(list));
+        Supervisors.row(list, "Eko Prasetyo").performClick();
+        String confirm = Backend.dialogText();
+        assertTrue(confirm, confirm.contains("TAMBAH BAWAHAN"));
+        assertTrue(confirm, confirm.contains("Apakah anda yakin ingin menambah Eko Prasetyo sebagai bawahan anda?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
+        Supervisors.settle(operators::isFinishing);
+
+        main.resume();
+        Supervisors.settle(() -> team.getAdapter().getItemCount() == 4);
+        team.scrollToPosition(3);
+        Supervisors.settle(() -> Supervisors.rows(team).contains("Eko Prasetyo op4 Belum mengerjakan aktivitas!"));
+    }
+}
