@@ -561,9 +561,9 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         if (txtJumlahPetugas != null) {
             txtJumlahPetugas.post(() -> txtJumlahPetugas.setText(jumlahPetugasAktif));
         }
-        // The adapter is rebuilt only when the list dialog's recycler exists and the new list is
-        // non-empty. Otherwise the previous adapter stays.
-        if (mRecyclerView != null && mListPetugas.size() > 0) {
+        // The adapter is rebuilt whenever the list dialog's recycler exists, so a team that has
+        // become empty shows no rows.
+        if (mRecyclerView != null) {
             mRecyclerView.post(() -> {
                 if (mSharedPreferences.getString("role", "").equalsIgnoreCase("spv")) {
                     mAdapterSPV = new ListOperatorPersonSpvAdapter(getActivity(), mListPetugas, 0, "", DashboardPengawasFragment.this,

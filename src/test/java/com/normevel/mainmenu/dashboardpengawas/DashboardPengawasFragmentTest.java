@@ -122,4 +122,26 @@ public class DashboardPengawasFragmentTest {
         assertEquals("1", input.getStringExtra("area_id"));
         assertEquals("Lobby Utama", input.getStringExtra("areanama"));
     }
+
+    /** Long-presses the member's row, confirms, and waits until the dashboard has reloaded the team. */
+    static void remove(RecyclerView team, String member, int left) {
+        Supervisors.row(team, member).performLongClick();
+        String confirm = Backend.dialogText();
+        assertTrue(confirm, confirm.contains("HAPUS BAWAHAN"));
+        assertTrue(confirm, confirm.contains("Apakah anda yakin ingin menghapus " + member + " dari bawahan anda?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
+        Supervisors.settle(() -> team.getAdapter().getItemCount() == left && !Supervisors.rows(team).contains(member));
+    }
+
+    @Test
+    public void theTlAndTheSpvRemoveASubordinateWithALongPress() {
+        MainActivity tl = Supervisors.main("pe1").get();
+        remove(Supervisors.openTeam(tl, "Dedi Kurniawan"), "Dedi Kurniawan", 2);
+        assertEquals(Arrays.asList("op1", "op2"), niks(map(tl, 2)));
+        assertTrue(Supervisors.call(backend, "GET apps/get_operator").toString().contains("Dedi Kurniawan"));
+
+        MainActivity spv = Supervisors.main("spv1").get();
+        remove(Supervisors.openTeam(spv, "Tono Wijaya"), "Tono Wijaya", 0);
+        map(spv, 0);
+    }
 }
