@@ -50,7 +50,7 @@ public class ListNotifAdapter extends RecyclerView.Adapter<ListNotifAdapter.View
 
         holder.txtNama.setText(item.getLaporan_text());
         // Converts the stored date string from the first pattern to the second for display.
-        holder.txtTanggal.setText(TimeFormater.formattedDateFromString("yyyy-MM-dd hh:mm:ss", "dd MMM yyyy hh:mm", item.getLaporan_date_create()));
+        holder.txtTanggal.setText(TimeFormater.formattedDateFromString("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy HH:mm", item.getLaporan_date_create()));
         holder.txtTindakan.setText(item.getLaporan_status_tindakan());
         // The match is case-insensitive. Statuses other than these three set no image here, and a
         // null status throws.

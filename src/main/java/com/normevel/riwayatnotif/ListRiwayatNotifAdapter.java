@@ -53,7 +53,7 @@ public class ListRiwayatNotifAdapter extends RecyclerView.Adapter<ListRiwayatNot
        Komplain komplain= mList.get(i);
 
        viewHolder.txtNama.setText(komplain.getLaporan_text());
-       viewHolder.txtTanggal.setText(new TimeFormater().formattedDateFromString("yyyy-MM-dd hh:mm:ss", "dd MMM yyyy hh:mm",komplain.getLaporan_date_create()));
+       viewHolder.txtTanggal.setText(new TimeFormater().formattedDateFromString("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy HH:mm",komplain.getLaporan_date_create()));
        viewHolder.txtTindakan.setText(komplain.getLaporan_status_tindakan());
        if (komplain.getLaporan_status_tindakan().equalsIgnoreCase("LAPOR"))
            viewHolder.imgTindakan.setImageResource(R.drawable.ic_komplain_lapor);

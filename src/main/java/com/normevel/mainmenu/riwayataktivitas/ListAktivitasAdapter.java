@@ -64,7 +64,7 @@ public class ListAktivitasAdapter extends RecyclerView.Adapter<ListAktivitasAdap
             holder.txtStatus.setVisibility(View.GONE);
         }
         holder.txtNama.setText(currentItem.getAktivitas_nama());
-        holder.txtTanggal.setText(TimeFormater.formattedDateFromString("yyyy-MM-dd hh:mm:ss","dd MMM yyyy hh:mm", currentItem.getLog_date()));
+        holder.txtTanggal.setText(TimeFormater.formattedDateFromString("yyyy-MM-dd HH:mm:ss","dd MMM yyyy HH:mm", currentItem.getLog_date()));
         // The click listener reads this field, so it must be set on every bind.
         holder.currentItem = mList.get(position);
     }

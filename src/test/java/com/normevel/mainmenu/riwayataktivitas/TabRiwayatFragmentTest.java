@@ -1,0 +1,121 @@
+package com.normevel.mainmenu.riwayataktivitas;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.normevel.Backend;
+import com.normevel.R;
+import com.normevel.Supervisors;
+import com.normevel.mainmenu.MainActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class TabRiwayatFragmentTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void noSubordinatePicked() {
+        RiwayatAktivitasTundaFragment.id_bawahan = "";
+        RiwayatAktivitasPeriksaFragment.id_bawahan = "";
+        RiwayatAktivitasSelesaiFragment.id_bawahan = "";
+    }
+
+    /** Today's logs: op1's waits for the spv, op2's was rejected (tunda), op1's second was approved. */
+    static String[] logs(Backend backend) {
+        String waiting = Supervisors.logActivity(backend, "op1", "1", "101", "");
+        String rejected = Supervisors.logActivity(backend, "op2", "1", "101", "");
+        Supervisors.call(backend, "POST apps/updateaktivitasspv", "id", rejected, "status", "T", "komentar", "Foto buram");
+        String approved = Supervisors.logActivity(backend, "op1", "1", "102", "");
+        Supervisors.call(backend, "POST apps/updateaktivitasspv", "id", approved, "status", "S", "komentar", "");
+        return new String[]{waiting, rejected, approved};
+    }
+
+    /** Opens the Riwayat tab and returns the rows of its page once they show the text. */
+    public static RecyclerView page(MainActivity main, Class<? extends Fragment> page, String expected) {
+        ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getTabAt(1).select();
+        RecyclerView list = Supervisors.fragment(main, page).getView().findViewById(R.id.recycler_view);
+        Supervisors.settle(() -> Supervisors.rows(list).contains(expected));
+        return list;
+    }
+
+    static String screen(Fragment page) {
+        return Backend.texts(page.getView());
+    }
+
+    @Test
+    public void theTlSeesTheTeamsDeferredAndFinishedActivitiesByDateAndBySubordinate() {
+        String rejected = logs(backend)[1];
+        String logDate = Supervisors.call(backend, "GET apps/getdetailHistoryakt", "id", rejected).getAsJsonObject()
+                .get("log_date").getAsString();
+        String shown = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.US).format(
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(logDate, new ParsePosition(0)));
+        MainActivity main = Supervisors.main("pe1").get();
+        assertEquals("Tunda\nSelesai\n", Backend.texts(Supervisors.fragment(main, TabRiwayatFragment.class)
+                .getView().findViewById(R.id.tabanim_tabs)));
+
+        RecyclerView tunda = page(main, RiwayatAktivitasTundaFragment.class, "Siti Aminah");
+        String rows = Supervisors.rows(tunda);
+        assertEquals("Sapu dan pel lantai lobby Siti Aminah " + shown + " Tidak Disetujui \n", rows);
+        RecyclerView selesai = page(main, RiwayatAktivitasSelesaiFragment.class, "Budi Santoso");
+        rows = Supervisors.rows(selesai);
+        assertTrue(rows, rows.matches("Lap kaca pintu masuk Budi Santoso .*\nSapu dan pel lantai lobby Budi Santoso .*\n"));
+
+        // By subordinate: the name opens the team picker.
+        Fragment selesaiPage = Supervisors.fragment(main, RiwayatAktivitasSelesaiFragment.class);
+        selesaiPage.getView().findViewById(R.id.txtName).performClick();
+        RecyclerView team = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        Supervisors.settle(() -> Supervisors.rows(team).contains("Siti Aminah"));
+        Supervisors.row(team, "Siti Aminah").performClick();
+        Supervisors.settle(() -> screen(selesaiPage).contains("Tidak ada Riwayat Activity"));
+        assertEquals("Siti Aminah", ((TextView) selesaiPage.getView().findViewById(R.id.txtName)).getText().toString());
+        assertEquals(0, selesai.getChildCount());
+
+        // By date: yesterday has nothing deferred.
+        Fragment tundaPage = Supervisors.fragment(main, RiwayatAktivitasTundaFragment.class);
+        tundaPage.getView().findViewById(R.id.txtDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Supervisors.settle(() -> screen(tundaPage).contains("Tidak ada Riwayat Activity"));
+        assertEquals(0, tunda.getChildCount());
+    }
+
+    @Test
+    public void theSpvSeesDeferredToCheckAndApprovedActivities() {
+        logs(backend);
+        MainActivity main = Supervisors.main("spv1").get();
+        assertEquals("Tunda\nPeriksa\nSelesai\n", Backend.texts(Supervisors.fragment(main, TabRiwayatSpvFragment.class)
+                .getView().findViewById(R.id.tabanim_tabs)));
+
+        assertTrue(Supervisors.rows(page(main, RiwayatAktivitasTundaFragment.class, "Siti Aminah"))
+                .startsWith("Sapu dan pel lantai lobby"));
+        String rows = Supervisors.rows(page(main, RiwayatAktivitasPeriksaFragment.class, "Budi Santoso"));
+        assertTrue(rows, rows.matches("Sapu dan pel lantai lobby Budi Santoso .*\n"));
+        rows = Supervisors.rows(page(main, RiwayatAktivitasSelesaiFragment.class, "Budi Santoso"));
+        assertTrue(rows, rows.matches("Lap kaca pintu masuk Budi Santoso .*\n"));
+    }
+}
