@@ -1,6 +1,16 @@
 package com.normevel;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -14,6 +24,7 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.normevel.mainmenu.MainActivity;
+import com.normevel.util.ImagePicker;
 import com.normevel.mainmenu.dashboardpengawas.DashboardPengawasFragment;
 
 import org.robolectric.Robolectric;
@@ -22,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -31,6 +43,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,6 +147,67 @@ public final class Supervisors {
             }
         }
         throw new AssertionError("no row with " + text + " in\n" + rows(list));
+    }
+
+    /** Answers the camera that the app's photo picker opened from the activity, as the device would. */
+    public static void takePhoto(Activity from) {
+        // The app targets API 23, so the platform asks the media store to scan the camera's output
+        // file when the intent leaves; the device's media store answers that call.
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        Intent hiddenIntent = shadowOf(from).getNextStartedActivity();
+        assertEquals(ImagePicker.HiddenActivity.class.getName(), hiddenIntent.getComponent().getClassName());
+        ImagePicker.HiddenActivity hidden = Robolectric.buildActivity(ImagePicker.HiddenActivity.class, hiddenIntent)
+                .setup().get();
+        Intent camera = shadowOf(hidden).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(hidden).receiveResult(camera, Activity.RESULT_OK, null);
+    }
+
+    /** The device's media store, as far as a scan of a new file goes: it keeps the file Uri. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new java.io.File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Calls a route of the backend stand-in ("GET apps/x" or "POST apps/x") and returns its data. */

@@ -53,7 +53,8 @@ public class Compressor {
             }
             bitmap = scaled;
         }
-        return bitmap;
+        // The library draws its result on a new bitmap, so callers may draw on it too (watermark).
+        return bitmap.isMutable() ? bitmap : bitmap.copy(Bitmap.Config.ARGB_8888, true);
     }
 
     public static class Builder {

@@ -1,0 +1,100 @@
+package com.normevel.detilaktivitas;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.normevel.Backend;
+import com.normevel.R;
+import com.normevel.Supervisors;
+import com.normevel.mainmenu.MainActivity;
+import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasPeriksaFragment;
+import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasSelesaiFragment;
+import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasTundaFragment;
+import com.normevel.mainmenu.riwayataktivitas.TabRiwayatFragmentTest;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class DetilAktivitasActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void noSubordinatePicked() {
+        RiwayatAktivitasTundaFragment.id_bawahan = "";
+        RiwayatAktivitasPeriksaFragment.id_bawahan = "";
+        RiwayatAktivitasSelesaiFragment.id_bawahan = "";
+    }
+
+    /** Taps the history row showing the text and opens the detail it starts, with the type it passes. */
+    static DetilAktivitasActivity open(MainActivity main, RecyclerView list, String row, String type) {
+        Supervisors.row(list, row).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetilAktivitasActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(type, next.getStringExtra("type"));
+        DetilAktivitasActivity detil = Robolectric.buildActivity(DetilAktivitasActivity.class, next).setup().get();
+        Supervisors.settle(() -> Backend.texts(detil.getWindow().getDecorView()).contains(row));
+        return detil;
+    }
+
+    static JsonObject log(Backend backend, String id) {
+        return Supervisors.call(backend, "GET apps/getdetailHistoryakt", "id", id).getAsJsonObject();
+    }
+
+    @Test
+    public void theTlResubmitsADeferredActivityWithANoteAndAPhoto() {
+        String id = Supervisors.logActivity(backend, "op2", "1", "101", "");
+        Supervisors.call(backend, "POST apps/updateaktivitasspv", "id", id, "status", "T", "komentar", "Foto buram");
+        ActivityController<MainActivity> main = Supervisors.main("pe1");
+        RecyclerView tunda = TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasTundaFragment.class, "Siti Aminah");
+        DetilAktivitasActivity detil = open(main.get(), tunda, "Sapu dan pel lantai lobby", "tunda");
+        main.pause();
+
+        String screen = Backend.texts(detil.getWindow().getDecorView());
+        assertTrue(screen, screen.contains("Lobby Utama\n"));
+        assertTrue(screen, screen.contains("Siti Aminah\nop2\n"));
+        EditText note = detil.findViewById(R.id.etKeterangan);
+        assertEquals("Sudah dikerjakan", note.getText().toString());
+        note.setText("Sudah dibersihkan ulang");
+        detil.findViewById(R.id.imgCheckKlien).performClick();
+        detil.findViewById(R.id.fabImage).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(choose).clickOnItem(0);
+        Supervisors.takePhoto(detil);
+        RecyclerView photos = detil.findViewById(R.id.recycler_view);
+        Supervisors.settle(() -> photos.getAdapter().getItemCount() == 2 && photos.getChildCount() == 2);
+
+        detil.findViewById(R.id.btnSimpan).performClick();
+        assertTrue(Backend.dialogText().contains("Apakah anda yakin ingin menyimpan data ini?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
+        Supervisors.settle(detil::isFinishing);
+
+        JsonObject saved = log(backend, id);
+        assertEquals("Sudah dibersihkan ulang", saved.get("log_keterangan").getAsString());
+        assertEquals("klien", saved.get("log_laporan").getAsString());
+        assertEquals(2, saved.get("foto").getAsJsonArray().size());
+        assertEquals("pe1", saved.get("nik_pengawas").getAsString());
+
+        main.resume();
+        RecyclerView selesai = TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasSelesaiFragment.class, "Siti Aminah");
+        Supervisors.settle(() -> tunda.getChildCount() == 0);
+        assertTrue(Supervisors.rows(selesai).startsWith("Sapu dan pel lantai lobby Siti Aminah"));
+    }
+}
