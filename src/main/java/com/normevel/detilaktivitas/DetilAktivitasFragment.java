@@ -524,7 +524,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
                         setDialogSetujuiAktivitas();
                     }
                     else{
-                        setDialogRadius();
+                        setDialogRadius(btnSimpan);
                     }
                 }
             });
@@ -543,7 +543,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
                     setDialogTidakSetujuiAktivitas();
                 }
                 else{
-                    setDialogRadius();
+                    setDialogRadius(btnTidakSejutu);
                 }
             });
         }
@@ -564,7 +564,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         }
     }
 
-    public void setDialogRadius(){
+    public void setDialogRadius(Button mButton){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View dialog_radius = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_radius, null);
         builder.setView(dialog_radius);
@@ -575,9 +575,9 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
         btnTurn.setOnClickListener(v -> {
             mDialog.dismiss();
-            // Retrying clicks btnSimpan again, so the location check runs once more against the
-            // current MainActivity.mLastLocation.
-            btnSimpan.performClick();
+            // Retrying clicks the button that opened this dialog again, so the location check runs
+            // once more against the current MainActivity.mLastLocation.
+            mButton.performClick();
         });
 
         if (!mDialog.isShowing()){
@@ -651,8 +651,9 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         View dialog_radius = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tidak_setuju, null);
         builder.setView(dialog_radius);
         EditText editText = (EditText) dialog_radius.findViewById(R.id.etKeterangan);
-        // This dialog is kept in a local rather than in mDialog. exit() dismisses only mDialog.
+        // Kept in mDialog too, so exit() dismisses it after the server accepts the rejection.
         AlertDialog dialog = builder.create();
+        mDialog = dialog;
         dialog.setCancelable(false);
         Button btnCancel = (Button) dialog_radius.findViewById(R.id.btnCancel);
         Button btnTurn = (Button) dialog_radius.findViewById(R.id.btnTurn);

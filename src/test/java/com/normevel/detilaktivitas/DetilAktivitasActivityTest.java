@@ -3,6 +3,7 @@ package com.normevel.detilaktivitas;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -96,5 +97,51 @@ public class DetilAktivitasActivityTest {
         RecyclerView selesai = TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasSelesaiFragment.class, "Siti Aminah");
         Supervisors.settle(() -> tunda.getChildCount() == 0);
         assertTrue(Supervisors.rows(selesai).startsWith("Sapu dan pel lantai lobby Siti Aminah"));
+    }
+
+    @Test
+    public void theSpvApprovesOneActivityAndRejectsAnotherWithAReasonOnceNear() {
+        String approved = Supervisors.logActivity(backend, "op1", "1", "101", "");
+        String rejected = Supervisors.logActivity(backend, "op2", "1", "102", "");
+        Supervisors.logActivity(backend, "op2", "1", "103", "");
+        ActivityController<MainActivity> main = Supervisors.main("spv1");
+        RecyclerView periksa = TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasPeriksaFragment.class, "Siti Aminah");
+
+        DetilAktivitasActivity detil = open(main.get(), periksa, "Sapu dan pel lantai lobby", "periksa");
+        assertEquals("Setuju", ((Button) detil.findViewById(R.id.btnSimpan)).getText().toString());
+        detil.findViewById(R.id.btnSimpan).performClick();
+        assertTrue(Backend.dialogText().contains("Apakah anda yakin ingin menyimpan data ini?"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
+        Supervisors.settle(detil::isFinishing);
+        assertEquals("2", log(backend, approved).get("log_status").getAsString());
+
+        detil = open(main.get(), periksa, "Lap kaca pintu masuk", "periksa");
+        detil.findViewById(R.id.btnTidakSejutu).performClick();
+        assertTrue(Backend.dialogText(), Backend.dialogText().startsWith("Tidak Setuju\n"));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etKeterangan)).setText("Kaca masih kotor");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
+        DetilAktivitasActivity rejecting = detil;
+        Supervisors.settle(rejecting::isFinishing);
+        JsonObject log = log(backend, rejected);
+        assertEquals("T", log.get("status").getAsString());
+        assertEquals("Kaca masih kotor", log.get("komentar").getAsString());
+
+        // Too far: the radius dialog's retry repeats the button that was pressed.
+        detil = open(main.get(), periksa, "Buang sampah", "periksa");
+        Supervisors.moveTo(-7.80, 110.45);
+        detil.findViewById(R.id.btnTidakSejutu).performClick();
+        assertTrue(Backend.dialogText().contains("Di Luar Radius"));
+        Supervisors.moveTo(-7.7573388, 110.4108623);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
+        assertTrue(Backend.dialogText(), Backend.dialogText().startsWith("Tidak Setuju\n"));
+        detil.finish();
+
+        main.pause();
+        main.resume();
+        Supervisors.settle(() -> periksa.getChildCount() == 1);
+        assertTrue(Supervisors.rows(TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasSelesaiFragment.class,
+                "Budi Santoso")).startsWith("Sapu dan pel lantai lobby Budi Santoso"));
+        assertTrue(Supervisors.rows(TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasTundaFragment.class,
+                "Siti Aminah")).contains("Tidak Disetujui"));
     }
 }
