@@ -666,7 +666,10 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
     @Override
     public void exit() {
-        mDialog.dismiss();
+        // The actions on a notification close the screen without a confirm dialog.
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         getActivity().finish();
     }
 

@@ -11,6 +11,7 @@ import com.normevel.Backend;
 import com.normevel.R;
 import com.normevel.Supervisors;
 import com.normevel.mainmenu.MainActivity;
+import com.normevel.mainmenu.SupervisorNotifBellTest;
 import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasPeriksaFragment;
 import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasSelesaiFragment;
 import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasTundaFragment;
@@ -143,5 +144,42 @@ public class DetilAktivitasActivityTest {
                 "Budi Santoso")).startsWith("Sapu dan pel lantai lobby Budi Santoso"));
         assertTrue(Supervisors.rows(TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasTundaFragment.class,
                 "Siti Aminah")).contains("Tidak Disetujui"));
+    }
+
+    /** Opens op1's report from the bell's popup. */
+    static DetilAktivitasActivity openReport(ActivityController<MainActivity> main) {
+        RecyclerView list = SupervisorNotifBellTest.popup(main.get(), "Sapu dan pel lantai lobby");
+        Supervisors.row(list, "Sapu dan pel lantai lobby").performClick();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        main.pause();
+        DetilAktivitasActivity detil = Robolectric.buildActivity(DetilAktivitasActivity.class, next).setup().get();
+        Supervisors.settle(() -> Backend.texts(detil.getWindow().getDecorView()).contains("Sapu dan pel lantai lobby"));
+        return detil;
+    }
+
+    @Test
+    public void theTlFollowsUpAReportForwardsItToTheClientAndThenFinishesIt() {
+        String id = SupervisorNotifBellTest.reportAndComplaint(backend)[0];
+        ActivityController<MainActivity> main = SupervisorNotifBellTest.mainWithBell("pe1");
+
+        DetilAktivitasActivity detil = openReport(main);
+        assertTrue(Backend.texts(detil.getWindow().getDecorView()).contains("Budi Santoso\nop1\n"));
+        assertEquals("SIMPAN", ((Button) detil.findViewById(R.id.btnSimpan)).getText().toString());
+        detil.findViewById(R.id.imgCheckTindakLanjut).performClick();
+        detil.findViewById(R.id.imgCheckTeruskanAtasan).performClick();
+        detil.findViewById(R.id.btnSimpan).performClick();
+        Supervisors.settle(detil::isFinishing);
+        JsonObject report = Supervisors.call(backend, "GET apps/getnotifKlien", "klien_id", "klien1").getAsJsonArray()
+                .get(1).getAsJsonObject();
+        assertEquals(id, report.get("laporan_id").getAsString());
+        assertEquals("PROSES", report.get("laporan_status_tindakan").getAsString());
+
+        main.resume();
+        DetilAktivitasActivity again = openReport(main);
+        assertEquals("SELESAI", ((Button) again.findViewById(R.id.btnSimpan)).getText().toString());
+        again.findViewById(R.id.btnSimpan).performClick();
+        Supervisors.settle(again::isFinishing);
+        assertEquals("SELESAI", Supervisors.call(backend, "GET apps/getdetailnotif", "laporan_id", id).getAsJsonObject()
+                .get("laporan_status_tindakan").getAsString());
     }
 }
