@@ -1,0 +1,76 @@
+package com.normevel.riwayatnotif;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Spinner;
+
+import com.normevel.Backend;
+import com.normevel.R;
+import com.normevel.Supervisors;
+import com.normevel.detilkomplain.DetilKomplainActivity;
+import com.normevel.mainmenu.SupervisorNotifBellTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class RiwayatNotifActivityTest {
+
+    @Rule
+    public Backend backend = new Backend();
+
+    static void pickDay(RiwayatNotifActivity history, Calendar day) {
+        history.findViewById(R.id.txtDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void theTlListsNotificationsByDayAndStatus() {
+        String complaint = SupervisorNotifBellTest.reportAndComplaint(backend)[1];
+        Supervisors.call(backend, "POST apps/aksinotifpengawas", "laporan_id", complaint, "klien", "", "status", "proses");
+        SupervisorNotifBellTest.mainWithBell("pe1");
+
+        RiwayatNotifActivity history = Robolectric.buildActivity(RiwayatNotifActivity.class).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        Supervisors.settle(() -> list.getChildCount() == 2);
+        String rows = Supervisors.rows(list);
+        assertTrue(rows, rows.matches("Lantai lobby licin .* PROSES \nSapu dan pel lantai lobby - Sudah dikerjakan .* LAPOR \n"));
+
+        Spinner status = history.findViewById(R.id.spStatusNotif);
+        status.setSelection(2);
+        Supervisors.settle(() -> list.getChildCount() == 1);
+        assertTrue(Supervisors.rows(list).startsWith("Lantai lobby licin"));
+        status.setSelection(0);
+        Supervisors.settle(() -> list.getChildCount() == 2);
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pickDay(history, day);
+        Supervisors.settle(() -> list.getChildCount() == 0);
+        assertEquals("Tidak ada notifikasi\n", Backend.texts(history.findViewById(R.id.llNotFound)));
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        pickDay(history, day);
+        Supervisors.settle(() -> list.getChildCount() == 2);
+
+        Supervisors.row(list, "Lantai lobby licin").performClick();
+        Intent detail = shadowOf(history).getNextStartedActivity();
+        assertEquals(DetilKomplainActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(complaint, detail.getStringExtra("id"));
+    }
+}
