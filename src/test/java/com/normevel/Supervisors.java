@@ -1,20 +1,21 @@
 package com.normevel;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.database.Cursor;
-import android.os.Bundle;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -24,23 +25,28 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.normevel.mainmenu.MainActivity;
-import com.normevel.util.ImagePicker;
 import com.normevel.mainmenu.dashboardpengawas.DashboardPengawasFragment;
+import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasPeriksaFragment;
+import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasSelesaiFragment;
+import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasTundaFragment;
+import com.normevel.util.ImagePicker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -49,9 +55,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers for the supervisor ("pe", "spv") job tests: the main screen with its controller, a looper
- * that also lets the clock run (layout passes and menus need frames), and plain HTTP to the backend
- * stand-in to make the data a job needs through the server's own routes.
+ * Helpers for the supervisor ("pe", "spv") job tests; the data a job needs is made through the
+ * backend's own routes.
  */
 public final class Supervisors {
 
@@ -61,10 +66,13 @@ public final class Supervisors {
     private Supervisors() {
     }
 
-    /** Logs in near the areas and opens the main screen, frames and menu included. */
+    /** Logs in near the areas and opens the main screen, with no subordinate picked in the history. */
     public static ActivityController<MainActivity> main(String nik) {
         MainActivity.mLastLocation = null;
         MainActivity.flagInputAktv = 0;
+        RiwayatAktivitasTundaFragment.id_bawahan = "";
+        RiwayatAktivitasPeriksaFragment.id_bawahan = "";
+        RiwayatAktivitasSelesaiFragment.id_bawahan = "";
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 Backend.logIn(nik, "123456")).setup();
         settle(() -> MainActivity.mLastLocation != null);
@@ -88,35 +96,29 @@ public final class Supervisors {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Moves the device: the main screen's location updates come at most every 10 s. */
+    /** Moves the device; the main screen takes a location at most every 10 s. */
     public static void moveTo(double latitude, double longitude) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(manager).simulateLocation(location);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(location);
         settle(() -> MainActivity.mLastLocation.getLatitude() == latitude);
     }
 
-    /** The first fragment of the given class, searched through the child fragments too. */
+    /** The first fragment of the class, searched through the child fragments too. */
     public static <T> T fragment(FragmentActivity activity, Class<T> cls) {
-        T found = find(activity.getSupportFragmentManager(), cls);
-        assertTrue("no " + cls.getSimpleName(), found != null);
-        return found;
+        return find(activity.getSupportFragmentManager(), cls);
     }
 
     private static <T> T find(FragmentManager manager, Class<T> cls) {
         for (Fragment f : manager.getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-            T child = find(f.getChildFragmentManager(), cls);
-            if (child != null) {
-                return child;
+            T found = cls.isInstance(f) ? cls.cast(f) : find(f.getChildFragmentManager(), cls);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -149,65 +151,57 @@ public final class Supervisors {
         throw new AssertionError("no row with " + text + " in\n" + rows(list));
     }
 
+    /** Taps the view, opens the activity of the class it starts, and waits until that shows the text. */
+    public static <T extends Activity> T open(Activity from, View tap, Class<T> cls, String shows) {
+        tap.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(cls, next).setup().get();
+        settle(() -> Backend.texts(opened.getWindow().getDecorView()).contains(shows));
+        return opened;
+    }
+
+    /** Taps the date view and picks the day so many days from today in the date picker it opens. */
+    public static void pickDay(View date, int days) {
+        date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, days);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /** Answers the camera that the app's photo picker opened from the activity, as the device would. */
-    public static void takePhoto(Activity from) {
-        // The app targets API 23, so the platform asks the media store to scan the camera's output
-        // file when the intent leaves; the device's media store answers that call.
+    public static void takePhoto(Activity from) throws IOException {
+        // The app targets API 23, so the platform has the media store scan the camera's output file
+        // when the intent leaves.
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         Intent hiddenIntent = shadowOf(from).getNextStartedActivity();
         assertEquals(ImagePicker.HiddenActivity.class.getName(), hiddenIntent.getComponent().getClassName());
-        ImagePicker.HiddenActivity hidden = Robolectric.buildActivity(ImagePicker.HiddenActivity.class, hiddenIntent)
-                .setup().get();
+        Activity hidden = Robolectric.buildActivity(ImagePicker.HiddenActivity.class, hiddenIntent).setup().get();
         Intent camera = shadowOf(hidden).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new RuntimeException(e);
+        try (OutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(hidden).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
-    /** The device's media store, as far as a scan of a new file goes: it keeps the file Uri. */
+    /** The device's media store as far as a scan of a new file goes: it keeps the file's Uri. */
     public static class MediaScanner extends ContentProvider {
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
             Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new java.io.File(arg)));
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
             return out;
         }
 
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Calls a route of the backend stand-in ("GET apps/x" or "POST apps/x") and returns its data. */
@@ -220,28 +214,21 @@ public final class Supervisors {
                         .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
             }
             boolean post = mp[0].equals("POST");
-            HttpURLConnection c = (HttpURLConnection) new URL(backend.url + mp[1] + (post ? "" : "?" + form))
-                    .openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.url + mp[1] + (post ? "" : "?" + form)).openConnection();
             c.setRequestMethod(mp[0]);
             if (post) {
                 c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+                    out.write(form.toString().getBytes("UTF-8"));
                 }
             }
             int code = c.getResponseCode();
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = code < 300 ? c.getInputStream() : c.getErrorStream()) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    body.write(buffer, 0, n);
-                }
+                String text = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+                assertTrue(route + " answered " + code + " " + text, code < 300);
+                return JsonParser.parseString(text).getAsJsonObject().get("data");
             }
-            String text = body.toString("UTF-8");
-            assertTrue(route + " answered " + code + " " + text, code < 300);
-            return JsonParser.parseString(text).getAsJsonObject().get("data");
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new RuntimeException(e);
         }
     }

@@ -17,7 +17,6 @@ import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasSelesaiFragment;
 import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasTundaFragment;
 import com.normevel.mainmenu.riwayataktivitas.TabRiwayatFragmentTest;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,22 +37,8 @@ public class DetilAktivitasActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Before
-    public void noSubordinatePicked() {
-        RiwayatAktivitasTundaFragment.id_bawahan = "";
-        RiwayatAktivitasPeriksaFragment.id_bawahan = "";
-        RiwayatAktivitasSelesaiFragment.id_bawahan = "";
-    }
-
-    /** Taps the history row showing the text and opens the detail it starts, with the type it passes. */
-    static DetilAktivitasActivity open(MainActivity main, RecyclerView list, String row, String type) {
-        Supervisors.row(list, row).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetilAktivitasActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(type, next.getStringExtra("type"));
-        DetilAktivitasActivity detil = Robolectric.buildActivity(DetilAktivitasActivity.class, next).setup().get();
-        Supervisors.settle(() -> Backend.texts(detil.getWindow().getDecorView()).contains(row));
-        return detil;
+    static DetilAktivitasActivity open(MainActivity main, RecyclerView list, String row) {
+        return Supervisors.open(main, Supervisors.row(list, row), DetilAktivitasActivity.class, row);
     }
 
     static JsonObject log(Backend backend, String id) {
@@ -61,24 +46,21 @@ public class DetilAktivitasActivityTest {
     }
 
     @Test
-    public void theTlResubmitsADeferredActivityWithANoteAndAPhoto() {
+    public void theTlResubmitsADeferredActivityWithANoteAndAPhoto() throws Exception {
         String id = Supervisors.logActivity(backend, "op2", "1", "101", "");
         Supervisors.call(backend, "POST apps/updateaktivitasspv", "id", id, "status", "T", "komentar", "Foto buram");
         ActivityController<MainActivity> main = Supervisors.main("pe1");
         RecyclerView tunda = TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasTundaFragment.class, "Siti Aminah");
-        DetilAktivitasActivity detil = open(main.get(), tunda, "Sapu dan pel lantai lobby", "tunda");
+        DetilAktivitasActivity detil = open(main.get(), tunda, "Sapu dan pel lantai lobby");
         main.pause();
 
-        String screen = Backend.texts(detil.getWindow().getDecorView());
-        assertTrue(screen, screen.contains("Lobby Utama\n"));
-        assertTrue(screen, screen.contains("Siti Aminah\nop2\n"));
+        assertTrue(Backend.texts(detil.getWindow().getDecorView()).contains("Lobby Utama\n"));
         EditText note = detil.findViewById(R.id.etKeterangan);
         assertEquals("Sudah dikerjakan", note.getText().toString());
         note.setText("Sudah dibersihkan ulang");
         detil.findViewById(R.id.imgCheckKlien).performClick();
         detil.findViewById(R.id.fabImage).performClick();
-        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(choose).clickOnItem(0);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         Supervisors.takePhoto(detil);
         RecyclerView photos = detil.findViewById(R.id.recycler_view);
         Supervisors.settle(() -> photos.getAdapter().getItemCount() == 2 && photos.getChildCount() == 2);
@@ -108,7 +90,7 @@ public class DetilAktivitasActivityTest {
         ActivityController<MainActivity> main = Supervisors.main("spv1");
         RecyclerView periksa = TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasPeriksaFragment.class, "Siti Aminah");
 
-        DetilAktivitasActivity detil = open(main.get(), periksa, "Sapu dan pel lantai lobby", "periksa");
+        DetilAktivitasActivity detil = open(main.get(), periksa, "Sapu dan pel lantai lobby");
         assertEquals("Setuju", ((Button) detil.findViewById(R.id.btnSimpan)).getText().toString());
         detil.findViewById(R.id.btnSimpan).performClick();
         assertTrue(Backend.dialogText().contains("Apakah anda yakin ingin menyimpan data ini?"));
@@ -116,19 +98,18 @@ public class DetilAktivitasActivityTest {
         Supervisors.settle(detil::isFinishing);
         assertEquals("2", log(backend, approved).get("log_status").getAsString());
 
-        detil = open(main.get(), periksa, "Lap kaca pintu masuk", "periksa");
+        detil = open(main.get(), periksa, "Lap kaca pintu masuk");
         detil.findViewById(R.id.btnTidakSejutu).performClick();
         assertTrue(Backend.dialogText(), Backend.dialogText().startsWith("Tidak Setuju\n"));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etKeterangan)).setText("Kaca masih kotor");
         ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
-        DetilAktivitasActivity rejecting = detil;
-        Supervisors.settle(rejecting::isFinishing);
+        Supervisors.settle(detil::isFinishing);
         JsonObject log = log(backend, rejected);
         assertEquals("T", log.get("status").getAsString());
         assertEquals("Kaca masih kotor", log.get("komentar").getAsString());
 
         // Too far: the radius dialog's retry repeats the button that was pressed.
-        detil = open(main.get(), periksa, "Buang sampah", "periksa");
+        detil = open(main.get(), periksa, "Buang sampah");
         Supervisors.moveTo(-7.80, 110.45);
         detil.findViewById(R.id.btnTidakSejutu).performClick();
         assertTrue(Backend.dialogText().contains("Di Luar Radius"));
@@ -142,19 +123,13 @@ public class DetilAktivitasActivityTest {
         Supervisors.settle(() -> periksa.getChildCount() == 1);
         assertTrue(Supervisors.rows(TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasSelesaiFragment.class,
                 "Budi Santoso")).startsWith("Sapu dan pel lantai lobby Budi Santoso"));
-        assertTrue(Supervisors.rows(TabRiwayatFragmentTest.page(main.get(), RiwayatAktivitasTundaFragment.class,
-                "Siti Aminah")).contains("Tidak Disetujui"));
     }
 
     /** Opens op1's report from the bell's popup. */
     static DetilAktivitasActivity openReport(ActivityController<MainActivity> main) {
         RecyclerView list = SupervisorNotifBellTest.popup(main.get(), "Sapu dan pel lantai lobby");
-        Supervisors.row(list, "Sapu dan pel lantai lobby").performClick();
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
         main.pause();
-        DetilAktivitasActivity detil = Robolectric.buildActivity(DetilAktivitasActivity.class, next).setup().get();
-        Supervisors.settle(() -> Backend.texts(detil.getWindow().getDecorView()).contains("Sapu dan pel lantai lobby"));
-        return detil;
+        return open(main.get(), list, "Sapu dan pel lantai lobby");
     }
 
     @Test

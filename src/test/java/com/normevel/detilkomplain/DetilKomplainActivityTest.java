@@ -1,6 +1,5 @@
 package com.normevel.detilkomplain;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 
@@ -13,14 +12,12 @@ import com.normevel.mainmenu.SupervisorNotifBellTest;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -32,12 +29,9 @@ public class DetilKomplainActivityTest {
     /** Opens the complaint from the bell's popup. */
     static DetilKomplainActivity open(ActivityController<MainActivity> main) {
         RecyclerView list = SupervisorNotifBellTest.popup(main.get(), "Lantai lobby licin");
-        Supervisors.row(list, "Lantai lobby licin").performClick();
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
         main.pause();
-        DetilKomplainActivity detil = Robolectric.buildActivity(DetilKomplainActivity.class, next).setup().get();
-        Supervisors.settle(() -> Backend.texts(detil.getWindow().getDecorView()).contains("Lantai lobby licin"));
-        return detil;
+        return Supervisors.open(main.get(), Supervisors.row(list, "Lantai lobby licin"), DetilKomplainActivity.class,
+                "Lantai lobby licin");
     }
 
     static String status(Backend backend, String id) {

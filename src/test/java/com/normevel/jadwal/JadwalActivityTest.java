@@ -1,6 +1,5 @@
 package com.normevel.jadwal;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.normevel.Backend;
@@ -11,13 +10,11 @@ import com.normevel.mainmenu.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -27,23 +24,19 @@ public class JadwalActivityTest {
     public Backend backend = new Backend();
 
     /** Taps the team member's row in the dashboard's team list and opens the screen it starts. */
-    static JadwalActivity openSchedule(String supervisor, String member) {
+    static JadwalActivity openSchedule(String supervisor, String member, String shows) {
         MainActivity main = Supervisors.main(supervisor).get();
         RecyclerView team = Supervisors.openTeam(main, member);
-        Supervisors.row(team, member).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(JadwalActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(JadwalActivity.class, next).setup().get();
+        return Supervisors.open(main, Supervisors.row(team, member), JadwalActivity.class, shows);
     }
 
     @Test
     public void theTlOpensAnOperatorsScheduleWithTheirAreas() {
         Supervisors.logActivity(backend, "op1", "2", "201", "");
-        JadwalActivity jadwal = openSchedule("pe1", "Budi Santoso");
+        JadwalActivity jadwal = openSchedule("pe1", "Budi Santoso", "Taman Depan");
 
         assertEquals("Budi Santoso", jadwal.getTitle().toString());
         RecyclerView areas = jadwal.findViewById(R.id.recycler_view);
-        Supervisors.settle(() -> Supervisors.rows(areas).contains("Taman Depan"));
         String rows = Supervisors.rows(areas);
         assertTrue(rows, rows.startsWith("Lobby Utama Kunjungan:  Kunjungan 1 0/3 Harian Check In Lokasi"));
         assertTrue(rows, rows.contains("ATM Center ATM (Cleaning) Kunjungan:  Kunjungan 1 1/2"));
@@ -53,10 +46,9 @@ public class JadwalActivityTest {
     @Test
     public void theSpvOpensATlsTeamSummary() {
         Supervisors.logActivity(backend, "op2", "1", "101", "");
-        JadwalActivity jadwal = openSchedule("spv1", "Tono Wijaya");
+        JadwalActivity jadwal = openSchedule("spv1", "Tono Wijaya", "Dedi Kurniawan");
 
         RecyclerView team = jadwal.findViewById(R.id.recycler_view);
-        Supervisors.settle(() -> Supervisors.rows(team).contains("Dedi Kurniawan"));
         String rows = Supervisors.rows(team);
         assertTrue(rows, rows.contains("Siti Aminah op2"));
         assertEquals(3, team.getChildCount());

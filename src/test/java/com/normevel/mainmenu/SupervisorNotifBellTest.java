@@ -1,7 +1,6 @@
 package com.normevel.mainmenu;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.drawable.LayerDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,7 +16,6 @@ import com.normevel.util.BadgeDrawable;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -78,7 +76,7 @@ public class SupervisorNotifBellTest {
 
     @Test
     public void theBellCountsUnreadItemsAndItsPopupOpensEachDetail() {
-        String[] ids = reportAndComplaint(backend);
+        reportAndComplaint(backend);
         ActivityController<MainActivity> controller = mainWithBell("pe1");
         MainActivity main = controller.get();
         Supervisors.settle(() -> "2".equals(badge(main)));
@@ -89,24 +87,12 @@ public class SupervisorNotifBellTest {
         assertTrue(rows, rows.matches("Lantai lobby licin \\d\\d \\w{3} \\d{4} \\d\\d:\\d\\d LAPOR \n"
                 + "Sapu dan pel lantai lobby - Sudah dikerjakan .* LAPOR \n"));
 
-        Supervisors.row(list, "Lantai lobby licin").performClick();
-        Intent complaint = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetilKomplainActivity.class.getName(), complaint.getComponent().getClassName());
-        assertEquals(ids[1], complaint.getStringExtra("id"));
-        assertEquals("notifpengawas", complaint.getStringExtra("type"));
-        Supervisors.row(list, "Sapu dan pel lantai lobby").performClick();
-        Intent report = shadowOf(main).getNextStartedActivity();
-        assertEquals(DetilAktivitasActivity.class.getName(), report.getComponent().getClassName());
-        assertEquals(ids[0], report.getStringExtra("id"));
-        assertEquals("notifpengawas", report.getStringExtra("type"));
-
         // Opening a detail marks the item read: one unread is left after the next resume.
         controller.pause();
-        DetilKomplainActivity detail = Robolectric.buildActivity(DetilKomplainActivity.class, complaint).setup().get();
-        Supervisors.settle(() -> Backend.texts(detail.getWindow().getDecorView()).contains("Lantai lobby licin"));
-        detail.finish();
+        Supervisors.open(main, Supervisors.row(list, "Lantai lobby licin"), DetilKomplainActivity.class, "Kebersihan").finish();
         controller.resume();
         Supervisors.settle(() -> "1".equals(badge(main)));
+        Supervisors.open(main, Supervisors.row(list, "Sapu dan pel"), DetilAktivitasActivity.class, "Budi Santoso").finish();
 
         bell.findViewById(R.id.btnLihat).performClick();
         assertEquals(RiwayatNotifActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.normevel.operator;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.normevel.Backend;
@@ -11,7 +10,6 @@ import com.normevel.mainmenu.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -19,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -32,14 +29,10 @@ public class OperatorActivityTest {
     public void theTlAddsAnOperatorWithoutSupervisorAndTheTeamShowsThem() {
         ActivityController<MainActivity> main = Supervisors.main("pe1");
         RecyclerView team = Supervisors.openTeam(main.get(), "Budi Santoso");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBawahan).performClick();
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
-        assertEquals(OperatorActivity.class.getName(), next.getComponent().getClassName());
         main.pause();
-
-        OperatorActivity operators = Robolectric.buildActivity(OperatorActivity.class, next).setup().get();
+        OperatorActivity operators = Supervisors.open(main.get(), ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBawahan),
+                OperatorActivity.class, "Eko Prasetyo");
         RecyclerView list = operators.findViewById(R.id.recycler_view);
-        Supervisors.settle(() -> list.getChildCount() > 0);
         assertEquals("Eko Prasetyo op4 \n", Supervisors.rows(list));
         Supervisors.row(list, "Eko Prasetyo").performClick();
         String confirm = Backend.dialogText();

@@ -1,7 +1,5 @@
 package com.normevel.riwayatnotif;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
@@ -18,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,13 +28,6 @@ public class RiwayatNotifActivityTest {
 
     @Rule
     public Backend backend = new Backend();
-
-    static void pickDay(RiwayatNotifActivity history, Calendar day) {
-        history.findViewById(R.id.txtDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
 
     @Test
     public void theTlListsNotificationsByDayAndStatus() {
@@ -59,13 +48,10 @@ public class RiwayatNotifActivityTest {
         status.setSelection(0);
         Supervisors.settle(() -> list.getChildCount() == 2);
 
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -1);
-        pickDay(history, day);
+        Supervisors.pickDay(history.findViewById(R.id.txtDate), -1);
         Supervisors.settle(() -> list.getChildCount() == 0);
         assertEquals("Tidak ada notifikasi\n", Backend.texts(history.findViewById(R.id.llNotFound)));
-        day.add(Calendar.DAY_OF_MONTH, 1);
-        pickDay(history, day);
+        Supervisors.pickDay(history.findViewById(R.id.txtDate), 0);
         Supervisors.settle(() -> list.getChildCount() == 2);
 
         Supervisors.row(list, "Lantai lobby licin").performClick();

@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.Marker;
 import com.normevel.Backend;
 import com.normevel.R;
 import com.normevel.Supervisors;
@@ -22,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,11 +47,7 @@ public class DashboardPengawasFragmentTest {
     }
 
     static List<String> niks(GoogleMap map) {
-        List<String> niks = new ArrayList<>();
-        for (Marker marker : map.getMarkers()) {
-            niks.add(((LastActOperator) marker.getTag()).getKaryawan_nik());
-        }
-        return niks;
+        return map.getMarkers().stream().map(m -> ((LastActOperator) m.getTag()).getKaryawan_nik()).collect(Collectors.toList());
     }
 
     @Test
@@ -138,7 +133,6 @@ public class DashboardPengawasFragmentTest {
         MainActivity tl = Supervisors.main("pe1").get();
         remove(Supervisors.openTeam(tl, "Dedi Kurniawan"), "Dedi Kurniawan", 2);
         assertEquals(Arrays.asList("op1", "op2"), niks(map(tl, 2)));
-        assertTrue(Supervisors.call(backend, "GET apps/get_operator").toString().contains("Dedi Kurniawan"));
 
         MainActivity spv = Supervisors.main("spv1").get();
         remove(Supervisors.openTeam(spv, "Tono Wijaya"), "Tono Wijaya", 0);

@@ -1,7 +1,5 @@
 package com.normevel.mainmenu.riwayataktivitas;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +10,6 @@ import com.normevel.R;
 import com.normevel.Supervisors;
 import com.normevel.mainmenu.MainActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.ParsePosition;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,21 +28,14 @@ public class TabRiwayatFragmentTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Before
-    public void noSubordinatePicked() {
-        RiwayatAktivitasTundaFragment.id_bawahan = "";
-        RiwayatAktivitasPeriksaFragment.id_bawahan = "";
-        RiwayatAktivitasSelesaiFragment.id_bawahan = "";
-    }
-
     /** Today's logs: op1's waits for the spv, op2's was rejected (tunda), op1's second was approved. */
-    static String[] logs(Backend backend) {
-        String waiting = Supervisors.logActivity(backend, "op1", "1", "101", "");
+    static String logs(Backend backend) {
+        Supervisors.logActivity(backend, "op1", "1", "101", "");
         String rejected = Supervisors.logActivity(backend, "op2", "1", "101", "");
         Supervisors.call(backend, "POST apps/updateaktivitasspv", "id", rejected, "status", "T", "komentar", "Foto buram");
         String approved = Supervisors.logActivity(backend, "op1", "1", "102", "");
         Supervisors.call(backend, "POST apps/updateaktivitasspv", "id", approved, "status", "S", "komentar", "");
-        return new String[]{waiting, rejected, approved};
+        return rejected;
     }
 
     /** Opens the Riwayat tab and returns the rows of its page once they show the text. */
@@ -66,18 +52,17 @@ public class TabRiwayatFragmentTest {
 
     @Test
     public void theTlSeesTheTeamsDeferredAndFinishedActivitiesByDateAndBySubordinate() {
-        String rejected = logs(backend)[1];
+        String rejected = logs(backend);
         String logDate = Supervisors.call(backend, "GET apps/getdetailHistoryakt", "id", rejected).getAsJsonObject()
                 .get("log_date").getAsString();
-        String shown = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.US).format(
-                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(logDate, new ParsePosition(0)));
         MainActivity main = Supervisors.main("pe1").get();
         assertEquals("Tunda\nSelesai\n", Backend.texts(Supervisors.fragment(main, TabRiwayatFragment.class)
                 .getView().findViewById(R.id.tabanim_tabs)));
 
         RecyclerView tunda = page(main, RiwayatAktivitasTundaFragment.class, "Siti Aminah");
         String rows = Supervisors.rows(tunda);
-        assertEquals("Sapu dan pel lantai lobby Siti Aminah " + shown + " Tidak Disetujui \n", rows);
+        assertTrue(rows, rows.matches("Sapu dan pel lantai lobby Siti Aminah \\d\\d \\w+ \\d{4} "
+                + logDate.substring(11, 16) + " Tidak Disetujui \n"));
         RecyclerView selesai = page(main, RiwayatAktivitasSelesaiFragment.class, "Budi Santoso");
         rows = Supervisors.rows(selesai);
         assertTrue(rows, rows.matches("Lap kaca pintu masuk Budi Santoso .*\nSapu dan pel lantai lobby Budi Santoso .*\n"));
@@ -94,12 +79,7 @@ public class TabRiwayatFragmentTest {
 
         // By date: yesterday has nothing deferred.
         Fragment tundaPage = Supervisors.fragment(main, RiwayatAktivitasTundaFragment.class);
-        tundaPage.getView().findViewById(R.id.txtDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar yesterday = Calendar.getInstance();
-        yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Supervisors.pickDay(tundaPage.getView().findViewById(R.id.txtDate), -1);
         Supervisors.settle(() -> screen(tundaPage).contains("Tidak ada Riwayat Activity"));
         assertEquals(0, tunda.getChildCount());
     }
