@@ -34,8 +34,6 @@ public class Compressor {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
-        // Mutable like the bitmap 1.x draws into, so callers can draw on it (the watermark).
-        options.inMutable = true;
         if (mMaxHeight > 0) {
             while (bounds.outHeight / (options.inSampleSize * 2) >= mMaxHeight) {
                 options.inSampleSize *= 2;
@@ -55,7 +53,8 @@ public class Compressor {
             }
             bitmap = scaled;
         }
-        return bitmap;
+        // The library draws its result on a new bitmap, so callers may draw on it too (watermark).
+        return bitmap.isMutable() ? bitmap : bitmap.copy(Bitmap.Config.ARGB_8888, true);
     }
 
     public static class Builder {
