@@ -22,7 +22,6 @@ public class GoogleMap {
     private final List<Marker> mMarkers = new ArrayList<>();
     private CameraUpdate mCamera;
     private OnMarkerClickListener mMarkerClickListener;
-    private boolean mMyLocationEnabled;
 
     GoogleMap() {
     }
@@ -53,7 +52,7 @@ public class GoogleMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        mMyLocationEnabled = enabled;
+        // There is no map to show the device's position on.
     }
 
     public List<Marker> getMarkers() {
@@ -62,10 +61,6 @@ public class GoogleMap {
 
     public CameraUpdate getCamera() {
         return mCamera;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return mMyLocationEnabled;
     }
 
     // Acts as a tap on the marker: returns what the click listener returns (false without one).

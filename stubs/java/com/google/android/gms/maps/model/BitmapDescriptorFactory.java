@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' BitmapDescriptorFactory: the Play services app (and its map
-// library) is a host these machines lack. Marker icons are kept as resource ids.
+// library) is a host these machines lack. Marker icons are not drawn.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptorFactory {
@@ -8,6 +8,6 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId);
+        return new BitmapDescriptor();
     }
 }

@@ -6,13 +6,11 @@ public final class Marker {
 
     private final LatLng mPosition;
     private final String mTitle;
-    private final BitmapDescriptor mIcon;
     private Object mTag;
 
     public Marker(MarkerOptions options) {
         mPosition = options.getPosition();
         mTitle = options.getTitle();
-        mIcon = options.getIcon();
     }
 
     public LatLng getPosition() {
@@ -21,10 +19,6 @@ public final class Marker {
 
     public String getTitle() {
         return mTitle;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return mIcon;
     }
 
     public void setTag(Object tag) {

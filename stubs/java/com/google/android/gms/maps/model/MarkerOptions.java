@@ -1,11 +1,10 @@
 // Stand-in for Google Play services' MarkerOptions: the Play services app (and its map library)
-// is a host these machines lack. It carries the position, icon and title of a marker to add.
+// is a host these machines lack. It carries the position and title of a marker to add; icons are not drawn.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
 
     private LatLng mPosition;
-    private BitmapDescriptor mIcon;
     private String mTitle;
 
     public MarkerOptions position(LatLng position) {
@@ -14,7 +13,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        mIcon = icon;
         return this;
     }
 
@@ -25,10 +23,6 @@ public final class MarkerOptions {
 
     public LatLng getPosition() {
         return mPosition;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return mIcon;
     }
 
     public String getTitle() {
