@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's REST backend, which is not part of this code. It implements the routes of
- * com.normevel.data.source.remote.GisService (see /work/shared/server-api.md) with in-memory state
+ * com.normevel.data.source.remote.GisService with in-memory state
  * seeded at start. It is plain JDK 17 (com.sun.net.httpserver), one file, no libraries.
  *
  * Start:  java stubs/server/GisServer.java [port] [version]   (default port 8080, bound to 127.0.0.1 only;
