@@ -1,13 +1,27 @@
 package com.normevel;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +29,7 @@ import android.widget.TextView;
 
 import com.normevel.login.LoginActivity;
 import com.normevel.mainmenu.MainActivity;
+import com.normevel.util.ImagePicker;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -22,11 +37,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,5 +185,123 @@ public class Backend extends ExternalResource {
             }
         }
         return out.toString();
+    }
+
+    /** Moves the device; the main screen takes a location at most every 10 s. */
+    public static void moveTo(double latitude, double longitude) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(location);
+        waitUntil(() -> MainActivity.mLastLocation.getLatitude() == latitude);
+    }
+
+    /** The first fragment of the class that has a view, searched through the child fragments too. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        ArrayDeque<Fragment> todo = new ArrayDeque<>(activity.getSupportFragmentManager().getFragments());
+        while (!todo.isEmpty()) {
+            Fragment f = todo.poll();
+            if (type.isInstance(f) && f.getView() != null) {
+                return (T) f;
+            }
+            if (f.isAdded()) {
+                todo.addAll(f.getChildFragmentManager().getFragments());
+            }
+        }
+        return null;
+    }
+
+    /** Selects the main screen's tab once its fragment of the class is there, and returns that fragment. */
+    public static <T extends Fragment> T tab(MainActivity main, int tab, Class<T> type) {
+        waitUntil(() -> find(main, type) != null);
+        ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getTabAt(tab).select();
+        return find(main, type);
+    }
+
+    /** The text the backend answers to a GET of the url. */
+    public static String get(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** Posts the form to the url and returns the status code of the answer. */
+    public static int post(String url, String form) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.getBytes("UTF-8"));
+        }
+        return http.getResponseCode();
+    }
+
+    /**
+     * Two complaints of klien1 (the lobby's lamp, then the rubbish) of which a supervisor takes up the
+     * first; returns the first one's laporan_date_create.
+     */
+    public static String complaints(Backend backend) throws Exception {
+        post(backend.url + "apps/postKomplainKlien", "klien_id=klien1&area_id=1&jenis_komplain_id=1&keterangan=Lampu+lobby+mati");
+        post(backend.url + "apps/postKomplainKlien", "klien_id=klien1&area_id=3&jenis_komplain_id=4&keterangan=Sampah+menumpuk");
+        String stored = get(backend.url + "apps/gethistorytemuan?klien_id=klien1");
+        Matcher first = Pattern.compile("\"laporan_id\":\"(\\d+)\",\"laporan_text\":\"Lampu lobby mati\",\"laporan_date_create\":\"([^\"]+)\"")
+                .matcher(stored);
+        assertTrue(stored, first.find());
+        assertEquals(200, post(backend.url + "apps/aksinotifpengawas", "laporan_id=" + first.group(1) + "&klien=&status=proses"));
+        return first.group(2);
+    }
+
+    /**
+     * Taps the photo button, picks the camera (0) or the gallery (1) in the dialog it opens, and answers
+     * the picker that the app then opens from the activity as the device would, with a picture.
+     */
+    public static void pickPhoto(Activity from, View button, int source) throws IOException {
+        // The app targets API 23, so the platform has the media store scan the camera's output file
+        // when the intent leaves.
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        button.performClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(source);
+        Intent hiddenIntent = shadowOf(from).getNextStartedActivity();
+        assertEquals(ImagePicker.HiddenActivity.class.getName(), hiddenIntent.getComponent().getClassName());
+        Activity hidden = Robolectric.buildActivity(ImagePicker.HiddenActivity.class, hiddenIntent).setup().get();
+        Intent picker = shadowOf(hidden).getNextStartedActivityForResult().intent;
+        File file;
+        Intent result = null;
+        if (source == 0) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, picker.getAction());
+            file = new File(((Uri) picker.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+            file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "galeri.png");
+            result = new Intent().setData(Uri.fromFile(file));
+        }
+        Bitmap image = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(hidden).receiveResult(picker, Activity.RESULT_OK, result);
+    }
+
+    /** The device's media store as far as a scan of a new file goes: it keeps the file's Uri. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 }

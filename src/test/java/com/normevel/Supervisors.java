@@ -2,23 +2,9 @@ package com.normevel;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -29,15 +15,11 @@ import com.normevel.mainmenu.dashboardpengawas.DashboardPengawasFragment;
 import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasPeriksaFragment;
 import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasSelesaiFragment;
 import com.normevel.mainmenu.riwayataktivitas.RiwayatAktivitasTundaFragment;
-import com.normevel.util.ImagePicker;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -96,37 +78,9 @@ public final class Supervisors {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** Moves the device; the main screen takes a location at most every 10 s. */
-    public static void moveTo(double latitude, double longitude) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(location);
-        settle(() -> MainActivity.mLastLocation.getLatitude() == latitude);
-    }
-
-    /** The first fragment of the class, searched through the child fragments too. */
-    public static <T> T fragment(FragmentActivity activity, Class<T> cls) {
-        return find(activity.getSupportFragmentManager(), cls);
-    }
-
-    private static <T> T find(FragmentManager manager, Class<T> cls) {
-        for (Fragment f : manager.getFragments()) {
-            T found = cls.isInstance(f) ? cls.cast(f) : find(f.getChildFragmentManager(), cls);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the team list with the dashboard's button and returns its list once it shows the text. */
     public static RecyclerView openTeam(MainActivity main, String expected) {
-        fragment(main, DashboardPengawasFragment.class).getView().findViewById(R.id.fabListOperator).performClick();
+        Backend.find(main, DashboardPengawasFragment.class).getView().findViewById(R.id.fabListOperator).performClick();
         RecyclerView team = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         settle(() -> rows(team).contains(expected));
         return team;
@@ -169,39 +123,6 @@ public final class Supervisors {
         day.add(Calendar.DAY_OF_MONTH, days);
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** Answers the camera that the app's photo picker opened from the activity, as the device would. */
-    public static void takePhoto(Activity from) throws IOException {
-        // The app targets API 23, so the platform has the media store scan the camera's output file
-        // when the intent leaves.
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
-        Intent hiddenIntent = shadowOf(from).getNextStartedActivity();
-        assertEquals(ImagePicker.HiddenActivity.class.getName(), hiddenIntent.getComponent().getClassName());
-        Activity hidden = Robolectric.buildActivity(ImagePicker.HiddenActivity.class, hiddenIntent).setup().get();
-        Intent camera = shadowOf(hidden).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        try (OutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(hidden).receiveResult(camera, Activity.RESULT_OK, null);
-    }
-
-    /** The device's media store as far as a scan of a new file goes: it keeps the file's Uri. */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri u) { return null; }
-        @Override public Uri insert(Uri u, ContentValues v) { return null; }
-        @Override public int delete(Uri u, String s, String[] a) { return 0; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Calls a route of the backend stand-in ("GET apps/x" or "POST apps/x") and returns its data. */

@@ -1,7 +1,5 @@
 package com.normevel.detilaktivitas;
 
-import android.app.AlertDialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,7 +18,6 @@ import com.normevel.mainmenu.riwayataktivitas.TabRiwayatFragmentTest;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -28,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -59,9 +55,7 @@ public class DetilAktivitasSupervisorTest {
         assertEquals("Sudah dikerjakan", note.getText().toString());
         note.setText("Sudah dibersihkan ulang");
         detil.findViewById(R.id.imgCheckKlien).performClick();
-        detil.findViewById(R.id.fabImage).performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        Supervisors.takePhoto(detil);
+        Backend.pickPhoto(detil, detil.findViewById(R.id.fabImage), 0);
         RecyclerView photos = detil.findViewById(R.id.recycler_view);
         Supervisors.settle(() -> photos.getAdapter().getItemCount() == 2 && photos.getChildCount() == 2);
 
@@ -110,10 +104,10 @@ public class DetilAktivitasSupervisorTest {
 
         // Too far: the radius dialog's retry repeats the button that was pressed.
         detil = open(main.get(), periksa, "Buang sampah");
-        Supervisors.moveTo(-7.80, 110.45);
+        Backend.moveTo(-7.80, 110.45);
         detil.findViewById(R.id.btnTidakSejutu).performClick();
         assertTrue(Backend.dialogText().contains("Di Luar Radius"));
-        Supervisors.moveTo(-7.7573388, 110.4108623);
+        Backend.moveTo(-7.7573388, 110.4108623);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
         assertTrue(Backend.dialogText(), Backend.dialogText().startsWith("Tidak Setuju\n"));
         detil.finish();

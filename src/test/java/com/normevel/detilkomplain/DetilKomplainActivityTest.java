@@ -1,7 +1,6 @@
 package com.normevel.detilkomplain;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,9 +22,9 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import static com.normevel.Backend.find;
+import static com.normevel.Backend.post;
 import static com.normevel.mainmenu.dashboardclient.DashboardClientFragmentTest.PNG;
-import static com.normevel.mainmenu.dashboardclient.DashboardClientFragmentTest.post;
-import static com.normevel.mainmenu.komplain.inputkomplain.InputKomplainFragmentTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +43,7 @@ public class DetilKomplainActivityTest {
                 "klien_id=klien1&area_id=2&jenis_komplain_id=2&keterangan=Petugas+datang+terlambat" + foto + foto));
 
         MainActivity main = Backend.openMain("klien1");
-        Backend.waitUntil(() -> find(main, InputKomplainFragment.class) != null);
-        ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getTabAt(1).select();
-        find(main, InputKomplainFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
+        Backend.tab(main, 1, InputKomplainFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
         Backend.waitUntil(() -> find(main, RiwayatKomplainFragment.class) != null
                 && ((RecyclerView) find(main, RiwayatKomplainFragment.class).getView().findViewById(R.id.recycler_view)).getChildCount() == 1);
         ((RecyclerView) find(main, RiwayatKomplainFragment.class).getView().findViewById(R.id.recycler_view)).getChildAt(0).performClick();

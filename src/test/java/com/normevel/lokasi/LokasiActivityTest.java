@@ -8,8 +8,9 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.normevel.Backend;
 import com.normevel.R;
+import com.normevel.Supervisors;
 import com.normevel.mainmenu.MainActivity;
-import com.normevel.mainmenu.dashboardoperator.DashboardOperatorFragmentTest;
+import com.normevel.mainmenu.dashboardoperator.DashboardOperatorFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,10 +35,10 @@ public class LokasiActivityTest {
     @Test
     public void lokasiShowsTheAreaAndTheDeviceOnTheMap() {
         MainActivity main = Backend.openMain("op1");
-        RecyclerView areas = DashboardOperatorFragmentTest.dashboard(main).getView().findViewById(R.id.recycler_view);
+        RecyclerView areas = Backend.find(main, DashboardOperatorFragment.class).getView().findViewById(R.id.recycler_view);
         Backend.waitUntil(() -> areas.getChildCount() == 3);
-        DashboardOperatorFragmentTest.moveTo(-7.7590, 110.4120);
-        DashboardOperatorFragmentTest.row(areas, "Taman Depan").findViewById(R.id.btnLokasi).performClick();
+        Backend.moveTo(-7.7590, 110.4120);
+        Supervisors.row(areas, "Taman Depan").findViewById(R.id.btnLokasi).performClick();
         LokasiActivity lokasi = Robolectric.buildActivity(LokasiActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
 
         String shown = Backend.texts(lokasi.getWindow().getDecorView());

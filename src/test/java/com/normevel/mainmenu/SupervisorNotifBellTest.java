@@ -1,9 +1,11 @@
 package com.normevel.mainmenu;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 
 import com.normevel.Backend;
 import com.normevel.R;
@@ -34,14 +36,17 @@ public class SupervisorNotifBellTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** The count the bell's badge draws. */
+    /** The count the bell's badge draws; null until the menu has a badge. */
     static String badge(MainActivity main) {
-        LayerDrawable icon = (LayerDrawable) ((Toolbar) main.findViewById(R.id.toolbar)).getMenu()
-                .findItem(R.id.menu_notif).getIcon();
+        MenuItem bell = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_notif);
+        Drawable badge = bell == null ? null : ((LayerDrawable) bell.getIcon()).findDrawableByLayerId(R.id.ic_badge);
+        if (!(badge instanceof BadgeDrawable)) {
+            return null;
+        }
         try {
             Field count = BadgeDrawable.class.getDeclaredField("mCount");
             count.setAccessible(true);
-            return (String) count.get(icon.findDrawableByLayerId(R.id.ic_badge));
+            return (String) count.get(badge);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

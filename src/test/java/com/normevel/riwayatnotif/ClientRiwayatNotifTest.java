@@ -1,7 +1,5 @@
 package com.normevel.riwayatnotif;
 
-import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,7 +7,9 @@ import android.widget.Spinner;
 
 import com.normevel.Backend;
 import com.normevel.R;
+import com.normevel.Supervisors;
 import com.normevel.detilaktivitas.DetilAktivitasActivity;
+import com.normevel.mainmenu.ClientNotifTest;
 import com.normevel.mainmenu.MainActivity;
 
 import org.junit.Rule;
@@ -21,15 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import static com.normevel.mainmenu.dashboardclient.DashboardClientFragmentTest.PNG;
-import static com.normevel.mainmenu.dashboardclient.DashboardClientFragmentTest.post;
-import static com.normevel.mainmenu.komplain.inputkomplain.InputKomplainFragmentTest.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,14 +37,7 @@ public class ClientRiwayatNotifTest {
 
     @Test
     public void theClientFiltersTheNotificationHistoryByDayAndStatus() throws Exception {
-        post(backend.url + "apps/postKomplainKlien", "klien_id=klien1&area_id=1&jenis_komplain_id=1&keterangan=Lampu+lobby+mati");
-        post(backend.url + "apps/postKomplainKlien", "klien_id=klien1&area_id=3&jenis_komplain_id=4&keterangan=Sampah+menumpuk");
-        Matcher first = Pattern.compile("\"laporan_id\":\"(\\d+)\",\"laporan_text\":\"Lampu lobby mati\",\"laporan_date_create\":\"([^\"]+)\"")
-                .matcher(get(backend.url + "apps/gethistorytemuan?klien_id=klien1"));
-        assertTrue(first.find());
-        assertEquals(200, post(backend.url + "apps/aksinotifpengawas", "laporan_id=" + first.group(1) + "&klien=&status=proses"));
-        assertEquals(200, post(backend.url + "apps/simpanaktivitasv2", "area_id=1&aktivitas_id=102&nik=&nik_bawahan=op2&laporan=klien"
-                + "&keterangan=Kaca+retak&foto%5B%5D=" + URLEncoder.encode(PNG, "UTF-8")));
+        String created = ClientNotifTest.notifications(backend);
 
         // Bell, then "Lihat".
         MainActivity main = Backend.openMain("klien1");
@@ -77,7 +64,7 @@ public class ClientRiwayatNotifTest {
 
         status.setSelection(2);
         Backend.waitUntil(() -> list.getChildCount() == 1);
-        String when = new SimpleDateFormat("dd MMM yyyy HH:mm").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(first.group(2)));
+        String when = new SimpleDateFormat("dd MMM yyyy HH:mm").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(created));
         assertEquals("Lampu lobby mati\n" + when + "\nPROSES\n", Backend.texts(list));
         status.setSelection(3);
         Backend.waitUntil(() -> history.findViewById(R.id.llNotFound).getVisibility() == View.VISIBLE && list.getChildCount() == 0);
@@ -87,27 +74,16 @@ public class ClientRiwayatNotifTest {
         Backend.waitUntil(() -> list.getChildCount() == 3);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
-        pickDay(history, day);
+        Supervisors.pickDay(history.findViewById(R.id.txtDate), -1);
         Backend.waitUntil(() -> history.findViewById(R.id.llNotFound).getVisibility() == View.VISIBLE && list.getChildCount() == 0);
         assertTrue(Backend.texts(history.getWindow().getDecorView()).contains(new SimpleDateFormat("dd MMM yyyy").format(day.getTime())));
-        pickDay(history, Calendar.getInstance());
+        Supervisors.pickDay(history.findViewById(R.id.txtDate), 0);
         Backend.waitUntil(() -> list.getChildCount() == 3);
 
         // The forwarded activity report opens the activity detail.
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Backend.texts(list.getChildAt(i)).startsWith("Lap kaca pintu masuk")) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        Supervisors.row(list, "Lap kaca pintu masuk").performClick();
         Intent open = shadowOf(history).getNextStartedActivity();
         assertEquals(DetilAktivitasActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("notifpengawas", open.getStringExtra("type"));
-    }
-
-    private static void pickDay(RiwayatNotifActivity history, Calendar day) {
-        history.findViewById(R.id.txtDate).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 }

@@ -1,17 +1,6 @@
 package com.normevel.checkin.inputaktivitas;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.os.Bundle;
 import android.os.Looper;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.support.design.widget.TabLayout;
 import android.widget.Button;
@@ -26,9 +15,9 @@ import com.google.gson.JsonParser;
 
 import com.normevel.Backend;
 import com.normevel.R;
+import com.normevel.Supervisors;
 import com.normevel.mainmenu.MainActivity;
-import com.normevel.mainmenu.dashboardoperator.DashboardOperatorFragmentTest;
-import com.normevel.util.ImagePicker;
+import com.normevel.mainmenu.dashboardoperator.DashboardOperatorFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,14 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,74 +43,6 @@ public class InputAktivitasActivityTest {
 
     @Rule
     public Backend backend = new Backend();
-
-    /**
-     * The device's media scanner, which Android asks about a file Uri handed to the camera.
-     */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /**
-     * Taps the camera button and answers the camera as the device would, with a small picture.
-     */
-    public static void takePhoto(Activity screen) throws Exception {
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
-        screen.findViewById(R.id.fabImage).performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        Intent pick = shadowOf(screen).getNextStartedActivity();
-        ImagePicker.HiddenActivity hidden = Robolectric.buildActivity(ImagePicker.HiddenActivity.class, pick).setup().get();
-        Intent camera = shadowOf(hidden).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(hidden).receiveResult(camera, Activity.RESULT_OK, null);
-        Backend.waitUntil(hidden::isFinishing);
-    }
-
-    String get(String path) throws Exception {
-        try (InputStream in = new URL(backend.url + path).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
-    }
 
     /**
      * The activities the status dialog shows with a blue (done) check.
@@ -148,9 +64,9 @@ public class InputAktivitasActivityTest {
         MainActivity.flagInputAktv = 0;
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class, Backend.logIn("op1", "123456")).setup();
         MainActivity main = mainScreen.get();
-        RecyclerView areas = DashboardOperatorFragmentTest.dashboard(main).getView().findViewById(R.id.recycler_view);
+        RecyclerView areas = Backend.find(main, DashboardOperatorFragment.class).getView().findViewById(R.id.recycler_view);
         Backend.waitUntil(() -> areas.getChildCount() == 3);
-        DashboardOperatorFragmentTest.row(areas, "Lobby Utama").findViewById(R.id.btnCheckin).performClick();
+        Supervisors.row(areas, "Lobby Utama").findViewById(R.id.btnCheckin).performClick();
         InputAktivitasActivity input = Robolectric.buildActivity(InputAktivitasActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         Spinner aktivitas = input.findViewById(R.id.spAktivitas);
         Backend.waitUntil(() -> aktivitas.getAdapter() != null && aktivitas.getAdapter().getCount() == 3);
@@ -164,7 +80,7 @@ public class InputAktivitasActivityTest {
 
         for (int done = 1; done <= 3; done++) {
             for (int i = 0; i < 3; i++) {
-                takePhoto(input);
+                Backend.pickPhoto(input, input.findViewById(R.id.fabImage), 0);
             }
             if (done == 1) {
                 input.findViewById(R.id.fabImage).performClick();
@@ -187,7 +103,7 @@ public class InputAktivitasActivityTest {
             }
         }
 
-        JsonArray stored = new JsonParser().parse(get("apps/getHistoryakt?nik=op1")).getAsJsonObject().getAsJsonArray("data");
+        JsonArray stored = new JsonParser().parse(Backend.get(backend.url + "apps/getHistoryakt?nik=op1")).getAsJsonObject().getAsJsonArray("data");
         assertEquals(3, stored.size());
         JsonObject first = stored.get(2).getAsJsonObject();
         assertEquals("Lap kaca pintu masuk", first.get("aktivitas_nama").getAsString());
@@ -205,6 +121,6 @@ public class InputAktivitasActivityTest {
         assertEquals(1, ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getSelectedTabPosition());
         assertEquals(0, MainActivity.flagInputAktv);
         Backend.waitUntil(() -> areas.getChildCount() == 3
-                && !Backend.texts(DashboardOperatorFragmentTest.row(areas, "Lobby Utama")).contains("Check In"));
+                && !Backend.texts(Supervisors.row(areas, "Lobby Utama")).contains("Check In"));
     }
 }

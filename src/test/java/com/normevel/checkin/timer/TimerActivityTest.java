@@ -6,9 +6,10 @@ import android.support.v7.widget.RecyclerView;
 
 import com.normevel.Backend;
 import com.normevel.R;
+import com.normevel.Supervisors;
 import com.normevel.checkin.inputaktivitas.InputAktivitasActivity;
 import com.normevel.mainmenu.MainActivity;
-import com.normevel.mainmenu.dashboardoperator.DashboardOperatorFragmentTest;
+import com.normevel.mainmenu.dashboardoperator.DashboardOperatorFragment;
 import com.normevel.util.CircleTimerView;
 
 import org.junit.Rule;
@@ -36,9 +37,9 @@ public class TimerActivityTest {
     @Test
     public void theTimerRunsAndSelesaiSendsTheElapsedTimeThenOpensTheInput() throws Exception {
         MainActivity main = Backend.openMain("op1");
-        RecyclerView list = DashboardOperatorFragmentTest.dashboard(main).getView().findViewById(R.id.recycler_view);
+        RecyclerView list = Backend.find(main, DashboardOperatorFragment.class).getView().findViewById(R.id.recycler_view);
         Backend.waitUntil(() -> list.getChildCount() == 3);
-        DashboardOperatorFragmentTest.row(list, "ATM Center").findViewById(R.id.btnCheckin).performClick();
+        Supervisors.row(list, "ATM Center").findViewById(R.id.btnCheckin).performClick();
         TimerActivity timer = Robolectric.buildActivity(TimerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         String shown = Backend.texts(timer.getWindow().getDecorView());
         assertTrue(shown.contains("CHECK IN"));

@@ -1,6 +1,5 @@
 package com.normevel.mainmenu.dashboardclient;
 
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.normevel.Backend;
@@ -13,9 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 
 import static org.junit.Assert.assertEquals;
@@ -34,40 +30,21 @@ public class DashboardClientFragmentTest {
     @Test
     public void theClientSeesTheProgressAndSearchesTheOperators() throws Exception {
         // op1 has done one of the 14 activities scheduled today on the client's areas.
-        assertEquals(200, post(backend.url + "apps/simpanaktivitasv2", "area_id=1&aktivitas_id=101&nik=&nik_bawahan=op1"
+        assertEquals(200, Backend.post(backend.url + "apps/simpanaktivitasv2", "area_id=1&aktivitas_id=101&nik=&nik_bawahan=op1"
                 + "&laporan=&keterangan=&foto%5B%5D=" + URLEncoder.encode(PNG, "UTF-8")));
 
         MainActivity main = Backend.openMain("klien1");
-        Backend.waitUntil(() -> dashboard(main) != null && screen(main).contains("Siti Aminah"));
+        Backend.waitUntil(() -> Backend.find(main, DashboardClientFragment.class) != null && screen(main).contains("Siti Aminah"));
         String screen = screen(main);
         assertTrue(screen, screen.contains("7%\n14\n1\n14 dari 3 Room\n0\n1\n0 / 1 (0%) sisa 1 Aktivitas\n"));
         assertTrue(screen, screen.contains("Budi Santoso\nop1\nSudah mengerjakan 1 aktivitas!\n"));
         assertTrue(screen, screen.contains("Siti Aminah\nop2\nBelum mengerjakan aktivitas!\n"));
 
-        ((EditText) dashboard(main).getView().findViewById(R.id.etSearch)).setText("SITI");
+        ((EditText) Backend.find(main, DashboardClientFragment.class).getView().findViewById(R.id.etSearch)).setText("SITI");
         Backend.waitUntil(() -> screen(main).contains("Siti Aminah") && !screen(main).contains("Budi Santoso"));
     }
 
-    public static int post(String url, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes("UTF-8"));
-        }
-        return http.getResponseCode();
-    }
-
     private static String screen(MainActivity main) {
-        return Backend.texts(dashboard(main).getView());
-    }
-
-    private static Fragment dashboard(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DashboardClientFragment) {
-                return f;
-            }
-        }
-        return null;
+        return Backend.texts(Backend.find(main, DashboardClientFragment.class).getView());
     }
 }

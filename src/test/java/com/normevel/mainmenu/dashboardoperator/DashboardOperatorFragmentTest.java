@@ -1,18 +1,12 @@
 package com.normevel.mainmenu.dashboardoperator;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.normevel.Backend;
 import com.normevel.R;
+import com.normevel.Supervisors;
 import com.normevel.checkin.inputaktivitas.InputAktivitasActivity;
 import com.normevel.checkin.timer.TimerActivity;
 import com.normevel.mainmenu.MainActivity;
@@ -21,11 +15,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,19 +31,10 @@ public class DashboardOperatorFragmentTest {
     @Rule
     public Backend backend = new Backend();
 
-    public static DashboardOperatorFragment dashboard(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DashboardOperatorFragment) {
-                return (DashboardOperatorFragment) f;
-            }
-        }
-        throw new AssertionError("no DashboardOperatorFragment");
-    }
-
     @Test
     public void theOperatorSeesTodaysAreasAndSearchesThemByName() {
         MainActivity main = Backend.openMain("op1");
-        DashboardOperatorFragment dashboard = dashboard(main);
+        DashboardOperatorFragment dashboard = Backend.find(main, DashboardOperatorFragment.class);
         RecyclerView list = dashboard.getView().findViewById(R.id.recycler_view);
         Backend.waitUntil(() -> list.getChildCount() == 3);
         String shown = Backend.texts(list);
@@ -70,10 +52,10 @@ public class DashboardOperatorFragmentTest {
     @Test
     public void checkInNearAnAreaOpensItsInputOrTheTimerAndFarAwayShowsTheRadiusDialog() {
         MainActivity main = Backend.openMain("op1");
-        RecyclerView list = dashboard(main).getView().findViewById(R.id.recycler_view);
+        RecyclerView list = Backend.find(main, DashboardOperatorFragment.class).getView().findViewById(R.id.recycler_view);
         Backend.waitUntil(() -> list.getChildCount() == 3);
 
-        row(list, "Lobby Utama").findViewById(R.id.btnCheckin).performClick();
+        Supervisors.row(list, "Lobby Utama").findViewById(R.id.btnCheckin).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(InputAktivitasActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("op1", next.getStringExtra("nik_bawahan"));
@@ -82,49 +64,25 @@ public class DashboardOperatorFragmentTest {
         assertEquals("Kunjungan 1", next.getStringExtra("kunjungan"));
         assertEquals("0/3", next.getStringExtra("aktivitas"));
 
-        row(list, "ATM Center").findViewById(R.id.btnCheckin).performClick();
+        Supervisors.row(list, "ATM Center").findViewById(R.id.btnCheckin).performClick();
         next = shadowOf(main).getNextStartedActivity();
         assertEquals(TimerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("area_id"));
 
-        moveTo(-7.80, 110.4108623);
-        row(list, "Lobby Utama").findViewById(R.id.btnCheckin).performClick();
+        Backend.moveTo(-7.80, 110.4108623);
+        Supervisors.row(list, "Lobby Utama").findViewById(R.id.btnCheckin).performClick();
         assertTrue(Backend.dialogText().contains("Di Luar Radius"));
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        moveTo(-7.7573388, 110.4108623);
+        Backend.moveTo(-7.7573388, 110.4108623);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
         assertEquals(InputAktivitasActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /**
-     * Gives the device a new fix once the location request's 10 s interval has passed.
-     */
-    public static void moveTo(double latitude, double longitude) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(location);
-        Backend.waitUntil(() -> MainActivity.mLastLocation.getLatitude() == latitude);
-    }
-
-    public static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Backend.texts(list.getChildAt(i)).contains(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + name);
     }
 
     @Test
     public void anOperatorWithoutSchedulesIsToldSo() {
         MainActivity main = Backend.openMain("op4");
-        DashboardOperatorFragment dashboard = dashboard(main);
+        DashboardOperatorFragment dashboard = Backend.find(main, DashboardOperatorFragment.class);
         Backend.waitUntil(() -> Backend.texts(dashboard.getView()).contains("Tidak ada Jadwal untuk hari ini"));
         assertEquals(0, ((RecyclerView) dashboard.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }

@@ -40,7 +40,7 @@ public class DashboardPengawasFragmentTest {
     /** The map of the dashboard tab, once it shows the given number of markers. */
     static GoogleMap map(MainActivity main, int markers) {
         GoogleMap[] map = new GoogleMap[1];
-        DashboardPengawasFragment dashboard = Supervisors.fragment(main, DashboardPengawasFragment.class);
+        DashboardPengawasFragment dashboard = Backend.find(main, DashboardPengawasFragment.class);
         ((SupportMapFragment) dashboard.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
         Supervisors.settle(() -> map[0].getMarkers().size() == markers);
         return map[0];
@@ -104,12 +104,12 @@ public class DashboardPengawasFragmentTest {
         Dialog checklist = ShadowDialog.getLatestDialog();
         assertTrue(Backend.dialogText(), Backend.dialogText().contains("Sapu dan pel lantai lobby"));
 
-        Supervisors.moveTo(-7.80, 110.45);
+        Backend.moveTo(-7.80, 110.45);
         checklist.findViewById(R.id.btnCancel).performClick();
         assertTrue(Backend.dialogText().contains("Di Luar Radius"));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
-        Supervisors.moveTo(-7.7573388, 110.4108623);
+        Backend.moveTo(-7.7573388, 110.4108623);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
         Intent input = shadowOf(main).getNextStartedActivity();
         assertEquals(InputAktivitasActivity.class.getName(), input.getComponent().getClassName());

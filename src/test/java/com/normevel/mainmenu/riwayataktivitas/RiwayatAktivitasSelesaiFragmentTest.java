@@ -2,8 +2,6 @@ package com.normevel.mainmenu.riwayataktivitas;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
@@ -12,7 +10,6 @@ import com.google.gson.JsonParser;
 import com.normevel.Backend;
 import com.normevel.R;
 import com.normevel.detilaktivitas.DetilAktivitasActivity;
-import com.normevel.mainmenu.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -70,14 +67,7 @@ public class RiwayatAktivitasSelesaiFragmentTest {
      * Opens the main screen and its Riwayat tab, and returns the tab's fragment.
      */
     public static RiwayatAktivitasSelesaiFragment openRiwayat(String nik) {
-        MainActivity main = Backend.openMain(nik);
-        ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getTabAt(1).select();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RiwayatAktivitasSelesaiFragment) {
-                return (RiwayatAktivitasSelesaiFragment) f;
-            }
-        }
-        throw new AssertionError("no RiwayatAktivitasSelesaiFragment");
+        return Backend.tab(Backend.openMain(nik), 1, RiwayatAktivitasSelesaiFragment.class);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.normevel.mainmenu.riwayataktivitas;
 
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +38,7 @@ public class TabRiwayatFragmentTest {
 
     /** Opens the Riwayat tab and returns the rows of its page once they show the text. */
     public static RecyclerView page(MainActivity main, Class<? extends Fragment> page, String expected) {
-        ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getTabAt(1).select();
-        RecyclerView list = Supervisors.fragment(main, page).getView().findViewById(R.id.recycler_view);
+        RecyclerView list = Backend.tab(main, 1, page).getView().findViewById(R.id.recycler_view);
         Supervisors.settle(() -> Supervisors.rows(list).contains(expected));
         return list;
     }
@@ -56,7 +53,7 @@ public class TabRiwayatFragmentTest {
         String logDate = Supervisors.call(backend, "GET apps/getdetailHistoryakt", "id", rejected).getAsJsonObject()
                 .get("log_date").getAsString();
         MainActivity main = Supervisors.main("pe1").get();
-        assertEquals("Tunda\nSelesai\n", Backend.texts(Supervisors.fragment(main, TabRiwayatFragment.class)
+        assertEquals("Tunda\nSelesai\n", Backend.texts(Backend.find(main, TabRiwayatFragment.class)
                 .getView().findViewById(R.id.tabanim_tabs)));
 
         RecyclerView tunda = page(main, RiwayatAktivitasTundaFragment.class, "Siti Aminah");
@@ -68,7 +65,7 @@ public class TabRiwayatFragmentTest {
         assertTrue(rows, rows.matches("Lap kaca pintu masuk Budi Santoso .*\nSapu dan pel lantai lobby Budi Santoso .*\n"));
 
         // By subordinate: the name opens the team picker.
-        Fragment selesaiPage = Supervisors.fragment(main, RiwayatAktivitasSelesaiFragment.class);
+        Fragment selesaiPage = Backend.find(main, RiwayatAktivitasSelesaiFragment.class);
         selesaiPage.getView().findViewById(R.id.txtName).performClick();
         RecyclerView team = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         Supervisors.settle(() -> Supervisors.rows(team).contains("Siti Aminah"));
@@ -78,7 +75,7 @@ public class TabRiwayatFragmentTest {
         assertEquals(0, selesai.getChildCount());
 
         // By date: yesterday has nothing deferred.
-        Fragment tundaPage = Supervisors.fragment(main, RiwayatAktivitasTundaFragment.class);
+        Fragment tundaPage = Backend.find(main, RiwayatAktivitasTundaFragment.class);
         Supervisors.pickDay(tundaPage.getView().findViewById(R.id.txtDate), -1);
         Supervisors.settle(() -> screen(tundaPage).contains("Tidak ada Riwayat Activity"));
         assertEquals(0, tunda.getChildCount());
@@ -88,7 +85,7 @@ public class TabRiwayatFragmentTest {
     public void theSpvSeesDeferredToCheckAndApprovedActivities() {
         logs(backend);
         MainActivity main = Supervisors.main("spv1").get();
-        assertEquals("Tunda\nPeriksa\nSelesai\n", Backend.texts(Supervisors.fragment(main, TabRiwayatSpvFragment.class)
+        assertEquals("Tunda\nPeriksa\nSelesai\n", Backend.texts(Backend.find(main, TabRiwayatSpvFragment.class)
                 .getView().findViewById(R.id.tabanim_tabs)));
 
         assertTrue(Supervisors.rows(page(main, RiwayatAktivitasTundaFragment.class, "Siti Aminah"))

@@ -1,7 +1,6 @@
 package com.normevel.mainmenu.skp.inputskp;
 
 import android.app.Dialog;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -26,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-import static com.normevel.mainmenu.komplain.inputkomplain.InputKomplainFragmentTest.find;
-import static com.normevel.mainmenu.komplain.inputkomplain.InputKomplainFragmentTest.get;
+import static com.normevel.Backend.find;
+import static com.normevel.Backend.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,9 +41,7 @@ public class InputSKPFragmentTest {
     @Test
     public void theClientRatesEveryQuestionAndTheSurveyIsStored() throws Exception {
         MainActivity main = Backend.openMain("klien1");
-        Backend.waitUntil(() -> find(main, PembukaSKPFragment.class) != null);
-        ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getTabAt(2).select();
-        Fragment intro = find(main, PembukaSKPFragment.class);
+        Fragment intro = Backend.tab(main, 2, PembukaSKPFragment.class);
         assertTrue(Backend.texts(intro.getView()).contains("Mohon beri nilai 1 (kurang) sampai 4 (sangat baik) untuk layanan kami."));
         intro.getView().findViewById(R.id.btnMulai).performClick();
 

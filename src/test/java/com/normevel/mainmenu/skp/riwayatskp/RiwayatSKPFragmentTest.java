@@ -1,7 +1,5 @@
 package com.normevel.mainmenu.skp.riwayatskp;
 
-import android.support.design.widget.TabLayout;
-
 import com.normevel.Backend;
 import com.normevel.R;
 import com.normevel.mainmenu.MainActivity;
@@ -15,8 +13,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
-import static com.normevel.mainmenu.dashboardclient.DashboardClientFragmentTest.post;
-import static com.normevel.mainmenu.komplain.inputkomplain.InputKomplainFragmentTest.find;
+import static com.normevel.Backend.find;
+import static com.normevel.Backend.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,9 +28,7 @@ public class RiwayatSKPFragmentTest {
     @Test
     public void theSurveyHistoryListsTheStoredSurveyOrSaysThereIsNone() throws Exception {
         MainActivity main = Backend.openMain("klien1");
-        Backend.waitUntil(() -> find(main, InputSKPFragment.class) != null);
-        ((TabLayout) main.findViewById(R.id.tabanim_tabs)).getTabAt(2).select();
-        find(main, InputSKPFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
+        Backend.tab(main, 2, InputSKPFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
         Backend.waitUntil(() -> find(main, RiwayatSKPFragment.class) != null
                 && Backend.texts(find(main, RiwayatSKPFragment.class).getView()).contains("Tidak ada Riwayat Survey"));
 
