@@ -62,11 +62,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class Backend extends ExternalResource {
 
     private static boolean compiled;
+    private final String mVersion;
     private Process mProcess;
     public String url;
 
+    public Backend() {
+        this("1.8.10");
+    }
+
+    /**
+     * A server whose apps/cek_version answers the given version.
+     */
+    public Backend(String version) {
+        mVersion = version;
+    }
+
     @Override
-    protected void before() throws Exception {
+    public void before() throws Exception {
         String bin = System.getProperty("java.home") + "/bin/";
         synchronized (Backend.class) {
             if (!compiled) {
@@ -82,7 +94,7 @@ public class Backend extends ExternalResource {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        mProcess = new ProcessBuilder(bin + "java", "-cp", "target/server", "GisServer", String.valueOf(port))
+        mProcess = new ProcessBuilder(bin + "java", "-cp", "target/server", "GisServer", String.valueOf(port), mVersion)
                 .redirectErrorStream(true).redirectOutput(new File("target/server/server-" + port + ".log")).start();
         url = "http://127.0.0.1:" + port + "/";
         long end = System.currentTimeMillis() + 20000;
@@ -100,7 +112,7 @@ public class Backend extends ExternalResource {
     }
 
     @Override
-    protected void after() {
+    public void after() {
         mProcess.destroy();
     }
 

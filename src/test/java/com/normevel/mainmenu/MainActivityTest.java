@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.normevel.Backend;
-import com.normevel.GisServiceModule;
 import com.normevel.R;
 import com.normevel.fcm.MyFirebaseInstanceIDService;
 import com.normevel.login.LoginActivity;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
@@ -49,12 +46,16 @@ public class MainActivityTest {
     @Rule
     public Backend backend = new Backend();
 
-    private Process mOtherServer;
+    /**
+     * Another backend stand-in that reports a version other than the app's; the test that needs
+     * it starts it before the app's first request, which fixes the address.
+     */
+    private final Backend mOtherServer = new Backend("1.9.0");
 
     @After
     public void stopOtherServer() {
-        if (mOtherServer != null) {
-            mOtherServer.destroy();
+        if (mOtherServer.url != null) {
+            mOtherServer.after();
         }
     }
 
@@ -93,7 +94,8 @@ public class MainActivityTest {
 
     @Test
     public void theTokenIsSentAndAnotherServerVersionAsksForAnUpdate() throws Exception {
-        String url = startServer("1.9.0");
+        mOtherServer.before();
+        String url = mOtherServer.url;
         MainActivity main = Backend.openMain("op1");
         Backend.waitUntil(() -> Backend.dialogText().contains("Fitur terbaru telah tersedia"));
         String event = "op1 token " + FirebaseInstanceId.getInstance().getToken();
@@ -169,31 +171,5 @@ public class MainActivityTest {
         } catch (Exception e) {
             return "";
         }
-    }
-
-    /**
-     * Starts another backend stand-in that reports the given version and points the app at it
-     * (before the app's first request, which fixes the address).
-     */
-    private String startServer(String version) throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        mOtherServer = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", "target/server",
-                "GisServer", String.valueOf(port), version).redirectErrorStream(true)
-                .redirectOutput(new File("target/server/server-" + port + ".log")).start();
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            try (Socket ignored = new Socket("127.0.0.1", port)) {
-                break;
-            } catch (Exception e) {
-                assertTrue("the second backend stand-in did not start", System.currentTimeMillis() < end);
-                Thread.sleep(50);
-            }
-        }
-        String url = "http://127.0.0.1:" + port + "/";
-        System.setProperty(GisServiceModule.BASE_URL_PROPERTY, url);
-        return url;
     }
 }
