@@ -54,6 +54,8 @@ public class DetilAktivitasActivityTest {
         assertEquals(2, ((RecyclerView) detil.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         ImageView atasan = detil.findViewById(R.id.imgCheckAtasan);
         assertEquals(R.drawable.ic_check_blue, shadowOf(atasan.getDrawable()).getCreatedFromResId());
+        ImageView klien = detil.findViewById(R.id.imgCheckKlien);
+        assertEquals(R.drawable.ic_check_grey, shadowOf(klien.getDrawable()).getCreatedFromResId());
 
         DetilAktivitasActivity other = open(riwayat, 0);
         Backend.waitUntil(() -> Backend.texts(other.getWindow().getDecorView()).contains("Siram tanaman"));
