@@ -137,6 +137,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private RecyclerView mRvNotif;
     private ListNotifAdapter mAdapterNotifKlien;
     private LayerDrawable icon;
+    private String countNotif = "0";
     private ArrayList<Komplain> mListNotif = new ArrayList<>();
     private ArrayList<Komplain> mListNotifFilter = new ArrayList<>();
 
@@ -548,8 +549,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Every role except "op" gets the notification item. Its badge starts at "0" and is stored in
-     * icon for later updates by setNotif.
+     * Every role except "op" gets the notification item. Its badge starts at the unread count that
+     * setNotif kept ("0" before any) and is stored in icon for later updates by setNotif.
      */
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getMenuInflater();
@@ -557,19 +558,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             inflater.inflate(R.menu.menu_main_notif, menu);
             MenuItem itemCart = menu.findItem(R.id.menu_notif);
             icon = (LayerDrawable) itemCart.getIcon();
-            setBadgeCount(this, icon, "0");
+            setBadgeCount(this, icon, countNotif);
         } else if (jabatan.equalsIgnoreCase("op")) {
             inflater.inflate(R.menu.menu_main, menu);
         } else if (jabatan.equalsIgnoreCase("pe")) {
             inflater.inflate(R.menu.menu_main_notif, menu);
             MenuItem itemCart = menu.findItem(R.id.menu_notif);
             icon = (LayerDrawable) itemCart.getIcon();
-            setBadgeCount(this, icon, "0");
+            setBadgeCount(this, icon, countNotif);
         } else if (jabatan.equalsIgnoreCase("spv")) {
             inflater.inflate(R.menu.menu_main_notif, menu);
             MenuItem itemCart = menu.findItem(R.id.menu_notif);
             icon = (LayerDrawable) itemCart.getIcon();
-            setBadgeCount(this, icon, "0");
+            setBadgeCount(this, icon, countNotif);
         }
         return true;
     }
@@ -790,8 +791,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Requires icon from onCreateOptionsMenu, which assigns it only for the roles with a
-     * notification item.
+     * Keeps the unread count; it reaches the badge once onCreateOptionsMenu has assigned icon, which
+     * it does only for the roles with a notification item.
      */
     public void setNotif(ArrayList<Komplain> listNotif) {
         mListNotif = listNotif;
@@ -816,7 +817,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        setBadgeCount(this, icon, String.valueOf(countUnread));
+        countNotif = String.valueOf(countUnread);
+        if (icon != null) {
+            setBadgeCount(this, icon, countNotif);
+        }
         // The adapter exists only after the notification dialog has been opened once. Before that
         // the filtered list is just kept for the next opening.
         if (mAdapterNotifKlien != null) {

@@ -129,7 +129,7 @@ public class DetilAktivitasSupervisorTest {
     @Test
     public void theTlFollowsUpAReportForwardsItToTheClientAndThenFinishesIt() {
         String id = SupervisorNotifBellTest.reportAndComplaint(backend)[0];
-        ActivityController<MainActivity> main = SupervisorNotifBellTest.mainWithBell("pe1");
+        ActivityController<MainActivity> main = Supervisors.main("pe1");
 
         DetilAktivitasActivity detil = openReport(main);
         assertTrue(Backend.texts(detil.getWindow().getDecorView()).contains("Budi Santoso\nop1\n"));

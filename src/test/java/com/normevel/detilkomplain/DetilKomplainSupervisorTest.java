@@ -42,7 +42,7 @@ public class DetilKomplainSupervisorTest {
     @Test
     public void theTlFollowsUpAComplaintAndThenFinishesIt() {
         String id = SupervisorNotifBellTest.reportAndComplaint(backend)[1];
-        ActivityController<MainActivity> main = SupervisorNotifBellTest.mainWithBell("pe1");
+        ActivityController<MainActivity> main = Supervisors.main("pe1");
 
         DetilKomplainActivity detil = open(main);
         String screen = Backend.texts(detil.getWindow().getDecorView());

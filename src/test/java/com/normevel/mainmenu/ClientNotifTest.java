@@ -53,10 +53,6 @@ public class ClientNotifTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, Backend.logIn("klien1", "123456")).setup();
         MainActivity main = controller.get();
-        // A device draws the toolbar menu before the first reply comes back; here the reply may come
-        // first and miss the badge, so the screen is left and shown again once the menu is there.
-        Backend.waitUntil(() -> SupervisorNotifBellTest.badge(main) != null);
-        controller.pause().resume();
         Backend.waitUntil(() -> "2".equals(SupervisorNotifBellTest.badge(main)));
 
         shadowOf(main).clickMenuItem(R.id.menu_notif);

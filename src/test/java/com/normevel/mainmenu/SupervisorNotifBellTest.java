@@ -63,14 +63,6 @@ public class SupervisorNotifBellTest {
         return new String[]{report, complaint};
     }
 
-    /** Opens the main screen with its menu drawn, so the notifications reach the bell on resume. */
-    public static ActivityController<MainActivity> mainWithBell(String nik) {
-        ActivityController<MainActivity> main = Supervisors.main(nik);
-        main.pause();
-        main.resume();
-        return main;
-    }
-
     /** Rings the bell and returns the popup's list once it shows the text. */
     public static RecyclerView popup(MainActivity main, String expected) {
         ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_notif, 0);
@@ -82,7 +74,7 @@ public class SupervisorNotifBellTest {
     @Test
     public void theBellCountsUnreadItemsAndItsPopupOpensEachDetail() {
         reportAndComplaint(backend);
-        ActivityController<MainActivity> controller = mainWithBell("pe1");
+        ActivityController<MainActivity> controller = Supervisors.main("pe1");
         MainActivity main = controller.get();
         Supervisors.settle(() -> "2".equals(badge(main)));
 

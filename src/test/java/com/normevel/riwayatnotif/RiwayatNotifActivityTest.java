@@ -33,7 +33,7 @@ public class RiwayatNotifActivityTest {
     public void theTlListsNotificationsByDayAndStatus() {
         String complaint = SupervisorNotifBellTest.reportAndComplaint(backend)[1];
         Supervisors.call(backend, "POST apps/aksinotifpengawas", "laporan_id", complaint, "klien", "", "status", "proses");
-        SupervisorNotifBellTest.mainWithBell("pe1");
+        Supervisors.main("pe1");
 
         RiwayatNotifActivity history = Robolectric.buildActivity(RiwayatNotifActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.recycler_view);
