@@ -3,8 +3,9 @@
  * com.normevel.data.source.remote.GisService with in-memory state
  * seeded at start. It is plain JDK 17 (com.sun.net.httpserver), one file, no libraries.
  *
- * Start:  java stubs/server/GisServer.java [port] [version]   (default port 8080, bound to 127.0.0.1 only;
- *         version = the version_code apps/cek_version answers, default 1.8.10, the app's own)
+ * Start:  java stubs/server/GisServer.java [port] [version] [status]   (default port 8080, bound to
+ *         127.0.0.1 only; version = the version_code apps/cek_version answers, default 1.8.10, the
+ *         app's own; status = its version_status, default "0" (an optional update), else forced)
  * Base URL for the app: http://127.0.0.1:<port>/ (any path prefix works; routes match on the last
  * two path segments, e.g. .../apps/login). On a device use e.g. `adb reverse tcp:8080 tcp:8080`.
  * Uploaded photos (base64 PNG/JPEG) are served at http://<Host header>/foto/<id>.png|.jpg
@@ -59,12 +60,13 @@ public class GisServer {
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final Map<String, Function<P, Object>> R = new HashMap<>();
     static int seq = 100, port = 8080;
-    static String host, msg, version = "1.8.10";
+    static String host, msg, version = "1.8.10", status = "0";
 
     public static void main(String[] a) throws Exception {
         System.setProperty("java.awt.headless", "true");
         if (a.length > 0) port = Integer.parseInt(a[0]);
         if (a.length > 1) version = a[1];
+        if (a.length > 2) status = a[2];
         seed();
         routes();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -132,7 +134,7 @@ public class GisServer {
             return userRow(u);
         });
         on("POST apps/generate_token", p -> { U u = user(p.req("username")); u.token = p.s("token"); event(u.id, "token " + u.token); return userRow(u); });
-        on("GET apps/cek_version", p -> m("version_code", version, "version_status", "0"));
+        on("GET apps/cek_version", p -> m("version_code", version, "version_status", status));
         on("GET apps/getareaClient", p -> areasOf(klien(p.req("klien_id")).id).stream().map(a -> areaRow(a, opsAt(a.id))).toList());
         on("GET apps/getJenisKomplain", p -> jenis.entrySet().stream().map(e -> m("jenis_komplain_id", e.getKey(), "jenis_komplain_nama", e.getValue())).toList());
         on("GET mobile/dashboard_klien", p -> {

@@ -63,18 +63,20 @@ public class Backend extends ExternalResource {
 
     private static boolean compiled;
     private final String mVersion;
+    private final String mStatus;
     private Process mProcess;
     public String url;
 
     public Backend() {
-        this("1.8.10");
+        this("1.8.10", "0");
     }
 
     /**
-     * A server whose apps/cek_version answers the given version.
+     * A server whose apps/cek_version answers the given version and version status.
      */
-    public Backend(String version) {
+    public Backend(String version, String status) {
         mVersion = version;
+        mStatus = status;
     }
 
     @Override
@@ -94,7 +96,7 @@ public class Backend extends ExternalResource {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        mProcess = new ProcessBuilder(bin + "java", "-cp", "target/server", "GisServer", String.valueOf(port), mVersion)
+        mProcess = new ProcessBuilder(bin + "java", "-cp", "target/server", "GisServer", String.valueOf(port), mVersion, mStatus)
                 .redirectErrorStream(true).redirectOutput(new File("target/server/server-" + port + ".log")).start();
         url = "http://127.0.0.1:" + port + "/";
         long end = System.currentTimeMillis() + 20000;

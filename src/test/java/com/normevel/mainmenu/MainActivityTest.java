@@ -50,11 +50,11 @@ public class MainActivityTest {
      * Another backend stand-in that reports a version other than the app's; the test that needs
      * it starts it before the app's first request, which fixes the address.
      */
-    private final Backend mOtherServer = new Backend("1.9.0");
+    private Backend mOtherServer;
 
     @After
     public void stopOtherServer() {
-        if (mOtherServer.url != null) {
+        if (mOtherServer != null) {
             mOtherServer.after();
         }
     }
@@ -94,6 +94,7 @@ public class MainActivityTest {
 
     @Test
     public void theTokenIsSentAndAnotherServerVersionAsksForAnUpdate() throws Exception {
+        mOtherServer = new Backend("1.9.0", "0");
         mOtherServer.before();
         String url = mOtherServer.url;
         MainActivity main = Backend.openMain("op1");
@@ -108,6 +109,15 @@ public class MainActivityTest {
         Intent update = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, update.getAction());
         assertEquals(Uri.parse("https://app-monitoring.example"), update.getData());
+    }
+
+    @Test
+    public void aServerThatForcesTheUpdateShowsAPromptThatCannotBeDismissed() throws Exception {
+        mOtherServer = new Backend("1.9.0", "1");
+        mOtherServer.before();
+        Backend.openMain("op1");
+        Backend.waitUntil(() -> Backend.dialogText().contains("Aplikasi anda telah usang"));
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
     }
 
     @Test
