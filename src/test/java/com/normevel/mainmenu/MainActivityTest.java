@@ -47,8 +47,8 @@ public class MainActivityTest {
     public Backend backend = new Backend();
 
     /**
-     * Another backend stand-in that reports a version other than the app's; the test that needs
-     * it starts it before the app's first request, which fixes the address.
+     * Another backend stand-in that reports a version other than the app's; each test that needs
+     * one makes and starts it before the app's first request, which fixes the address.
      */
     private Backend mOtherServer;
 
