@@ -20,13 +20,20 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import com.normevel.data.model.Petugas;
 import com.normevel.login.LoginActivity;
 import com.normevel.mainmenu.MainActivity;
 import com.normevel.util.ImagePicker;
@@ -46,12 +53,14 @@ import java.net.Socket;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +74,7 @@ public class Backend extends ExternalResource {
     private final String mVersion;
     private final String mStatus;
     private Process mProcess;
+    private int mPort;
     public String url;
 
     public Backend() {
@@ -92,16 +102,30 @@ public class Backend extends ExternalResource {
                 compiled = true;
             }
         }
-        int port;
         try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
+            mPort = socket.getLocalPort();
         }
-        mProcess = new ProcessBuilder(bin + "java", "-cp", "target/server", "GisServer", String.valueOf(port), mVersion, mStatus)
-                .redirectErrorStream(true).redirectOutput(new File("target/server/server-" + port + ".log")).start();
-        url = "http://127.0.0.1:" + port + "/";
+        new File("target/server/server-" + mPort + ".log").delete();
+        start();
+        url = "http://127.0.0.1:" + mPort + "/";
+        System.setProperty(GisServiceModule.BASE_URL_PROPERTY, url);
+    }
+
+    /**
+     * Starts the stand-in again on its port, with its seed, as a server that comes back after an outage.
+     */
+    public void restart() throws Exception {
+        after();
+        start();
+    }
+
+    private void start() throws Exception {
+        String bin = System.getProperty("java.home") + "/bin/";
+        mProcess = new ProcessBuilder(bin + "java", "-cp", "target/server", "GisServer", String.valueOf(mPort), mVersion, mStatus)
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.appendTo(new File("target/server/server-" + mPort + ".log"))).start();
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            try (Socket ignored = new Socket("127.0.0.1", port)) {
+            try (Socket ignored = new Socket("127.0.0.1", mPort)) {
                 break;
             } catch (Exception e) {
                 if (System.currentTimeMillis() > end) {
@@ -110,12 +134,17 @@ public class Backend extends ExternalResource {
                 Thread.sleep(50);
             }
         }
-        System.setProperty(GisServiceModule.BASE_URL_PROPERTY, url);
     }
 
+    /** Stops the stand-in; once this returns, the app's requests find no server. */
     @Override
     public void after() {
         mProcess.destroy();
+        try {
+            mProcess.waitFor();
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
@@ -211,7 +240,7 @@ public class Backend extends ExternalResource {
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(location);
-        waitUntil(() -> MainActivity.mLastLocation.getLatitude() == latitude);
+        waitUntil(() -> MainActivity.mLastLocation != null && MainActivity.mLastLocation.getLatitude() == latitude);
     }
 
     /** The first fragment of the class that has a view, searched through the child fragments too. */
@@ -300,6 +329,35 @@ public class Backend extends ExternalResource {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(hidden).receiveResult(picker, Activity.RESULT_OK, result);
+    }
+
+    /** The list of the model that the JSON array reads as, as the app's Gson reads the server's answer. */
+    public static <T> ArrayList<T> parse(String json, Class<T> type) {
+        return new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, type).getType());
+    }
+
+    /** Two operators as the server lists them, the first with a photo it serves and the second with none. */
+    public static ArrayList<Petugas> team(Backend backend) {
+        String photo = Supervisors.call(backend, "POST apps/uploadProfile", "nik", "op1", "foto", Supervisors.PNG).getAsString();
+        return parse("[{\"karyawan_nama\":\"Budi Santoso\",\"karyawan_nik\":\"op1\",\"nama\":\"Budi Santoso\",\"nik\":\"op1\","
+                + "\"jumlah_aktivitas\":\"1\",\"progress_project\":\"50\",\"karyawan_profil\":\"" + photo + "\",\"foto\":\"" + photo + "\"},"
+                + "{\"karyawan_nama\":\"Siti Aminah\",\"karyawan_nik\":\"op2\",\"nama\":\"Siti Aminah\",\"nik\":\"op2\","
+                + "\"jumlah_aktivitas\":\"0\",\"progress_project\":\"0\",\"karyawan_profil\":\"\"}]", Petugas.class);
+    }
+
+    /**
+     * Binds row 0, which has a photo, and then row 1, which has none, to one holder of the list's
+     * adapter, as a scrolled list reuses a row, and asserts that the photo goes.
+     */
+    @SuppressWarnings("unchecked")
+    public static void rebindClearsPhoto(Activity activity, RecyclerView.Adapter adapter) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        ImageView photo = holder.itemView.findViewById(R.id.imgFoto);
+        adapter.onBindViewHolder(holder, 0);
+        waitUntil(() -> photo.getDrawable() != null);
+        adapter.onBindViewHolder(holder, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(photo.getDrawable());
     }
 
     /** The device's media store as far as a scan of a new file goes: it keeps the file's Uri. */

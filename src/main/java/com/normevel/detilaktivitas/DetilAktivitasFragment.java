@@ -15,7 +15,6 @@ import android.graphics.RectF;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
@@ -278,9 +277,10 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
                     flagTeruskanAtasan = "send";
                 }
                 // The action sent depends on the current state. LAPOR sends "proses" only if
-                // follow-up is ticked, or "" otherwise. PROSES always sends "selesai".
+                // follow-up is ticked, or "" otherwise. PROSES always sends "selesai". A missing
+                // state sends nothing.
                 // Forward-to-superior sends "send" only when ticked.
-                if (aktivitas.getLaporan_status_tindakan().equalsIgnoreCase("LAPOR")){
+                if ("LAPOR".equalsIgnoreCase(aktivitas.getLaporan_status_tindakan())){
                     String flagTindak = "";
                     if (flagTindakLanjut == 1){
                         flagTindak = "proses";
@@ -288,7 +288,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
                     mPresenter.aksiNotif(getArguments().getString("id"), flagTeruskanAtasan, flagTindak);
                 }
-                if (aktivitas.getLaporan_status_tindakan().equalsIgnoreCase("PROSES")){
+                if ("PROSES".equalsIgnoreCase(aktivitas.getLaporan_status_tindakan())){
                     mPresenter.aksiNotif(getArguments().getString("id"), flagTeruskanAtasan, "selesai");
                 }
             });
@@ -704,6 +704,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
                             compressorBuilder.setQuality(100);
                             compressorBuilder.setMaxHeight(300);
                             onImagePicked(compressorBuilder.build().compressToBitmap(file));
+                            file.delete();
                         },
                         throwable -> Toast.makeText(getActivity(), String.format("Error: %s", throwable), Toast.LENGTH_LONG).show()
                 );
@@ -768,15 +769,14 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
     }
 
     private File createTempFile() {
-        File mediaStorageDir = new File(Environment.getExternalStorageDirectory(), "/GIS/");
-        // Creates the GIS folder under external storage if needed; the picked image is copied into
-        // a timestamped JPEG there.
+        File mediaStorageDir = new File(getActivity().getCacheDir(), "/GIS/");
+        // Creates the GIS folder in the app's own cache if needed; the picked image is copied into
+        // a timestamped JPEG there, which is deleted once it is compressed.
         if(!mediaStorageDir.exists())
             mediaStorageDir.mkdir();
         // File names differ only by millisecond timestamp, so two picks within the same
         // millisecond would share a path.
-        return new File(Environment.getExternalStorageDirectory().getPath() + "/GIS",
-                "GIS" + System.currentTimeMillis() + ".jpg");
+        return new File(mediaStorageDir, "GIS" + System.currentTimeMillis() + ".jpg");
     }
 
     public String getStringImage(Bitmap bitmap){

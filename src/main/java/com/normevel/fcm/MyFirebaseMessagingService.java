@@ -42,13 +42,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Log.e(TAG, "From: " + remoteMessage.getFrom());
         // Data messages are routed by "type", in any letter case: "notif" posts a notification and
-        // "popup" opens the warning activity. Any other value does neither.
+        // "popup" opens the warning activity. Any other value, or none, does neither.
         if (remoteMessage.getData().size() > 0) {
             Log.e(TAG, "Notif contain data: " + remoteMessage.getData());
 
-            if (remoteMessage.getData().get("type").equalsIgnoreCase("notif")) {
+            if ("notif".equalsIgnoreCase(remoteMessage.getData().get("type"))) {
                 sendNotification(remoteMessage);
-            } else if (remoteMessage.getData().get("type").equalsIgnoreCase("popup")) {
+            } else if ("popup".equalsIgnoreCase(remoteMessage.getData().get("type"))) {
                 sendPopUp(remoteMessage);
             }
         }
@@ -107,21 +107,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // NEW_TASK is needed because the launch comes from a service context, not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // FLAG_ONE_SHOT lets the pending intent fire only once, on the first tap.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT lets the pending intent fire only once, on the first tap. FLAG_UPDATE_CURRENT
+        // puts this message's extras into a pending intent still waiting for the same screen.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.BigTextStyle bigTextStyle  = new NotificationCompat.BigTextStyle();
         bigTextStyle.setBigContentTitle(getString(R.string.app_name));
         // The expanded view shows the full "message", while the collapsed view shows it as one
-        // line via setContentText.
-        bigTextStyle.bigText(remoteMessage.getData().get("message"));
+        // line via setContentText. A notification payload without "message" shows its body.
+        String message = remoteMessage.getData().get("message");
+        if (message == null && remoteMessage.getNotification() != null) {
+            message = remoteMessage.getNotification().getBody();
+        }
+        bigTextStyle.bigText(message);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.mipmap.ic_launcher))
                 .setAutoCancel(true)
                 .setContentTitle(getString(R.string.app_name))
-                .setContentText(remoteMessage.getData().get("message"))
+                .setContentText(message)
                 .setSound(defaultSoundUri)
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setContentIntent(pendingIntent)

@@ -36,7 +36,8 @@ public class PopupPeringatanTLActivity extends AppCompatActivity {
                         | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                         | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_popup_dialog_peringatan);
-        // Static handle to the most recently created instance; each onCreate overwrites it.
+        // Static handle to the most recently created instance; each onCreate overwrites it, and
+        // onDestroy drops it.
         act = this;
         v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         if (v.hasVibrator()) {
@@ -71,5 +72,13 @@ public class PopupPeringatanTLActivity extends AppCompatActivity {
             notifDialog.show();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (act == this) {
+            act = null;
+        }
+        super.onDestroy();
     }
 }

@@ -150,6 +150,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private LocationCallback mLocationCallback;
     private LocationRequest mLocationRequest;
     private static final int REQUEST_PERMISSIONS_REQUEST_CODE = 34;
+    /**
+     * Set once a denial has sent the user to the settings, so coming back does not ask again.
+     */
+    private boolean mLocationDenied = false;
 
     @Override
 
@@ -267,6 +271,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setLocationUpdate();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the static header photo unless a newer main screen has set its own.
+        if (imgPhoto == mNavigationView.getHeaderView(0).findViewById(R.id.photo)) {
+            imgPhoto = null;
+        }
+    }
+
     public void onBackPressed() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -305,19 +318,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             flagInputAktv = 0;
         }
 
-        // Without fine location permission a request is made instead. Its result arrives in
-        // onRequestPermissionsResult under REQUEST_PERMISSIONS_REQUEST_CODE.
+        // Without fine location permission a request is made instead, unless a denial has already
+        // sent the user to the settings. Its result arrives in onRequestPermissionsResult under
+        // REQUEST_PERMISSIONS_REQUEST_CODE.
         if (checkPermissions()) {
             startLocationUpdates();
-        } else if (!checkPermissions()) {
+        } else if (!checkPermissions() && !mLocationDenied) {
             requestPermissions();
         }
     }
 
     /**
-     * Attaches the adapter and replaces each tab with an icon-and-title view. For "kl" this runs
-     * again every time setJenis is called, so the tab views and the intent-driven dialogs below
-     * are rebuilt on each call.
+     * Attaches the adapter and replaces each tab with an icon-and-title view, and shows the
+     * intent-driven dialogs below. For "kl" it runs when setJenis first delivers.
      */
     public void setViewPager() {
         viewPager.setAdapter(adapter);
@@ -391,8 +404,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Non-cancelable password form. Only the old and the new password are sent; the repeat field
-     * is read for nothing.
+     * Non-cancelable password form. Only the old and the new password are sent, and only when the
+     * repeat field matches the new one.
      */
     public void setDialogPassword() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -411,7 +424,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         Button btnTurn = view.findViewById(R.id.btnTurn);
         btnTurn.setOnClickListener(v -> {
-            if (jabatan.equalsIgnoreCase("kl")) {
+            if (!etPassBaru.getText().toString().equals(etPassUlang.getText().toString())) {
+                showToast("Ulangi password baru tidak sama dengan password baru");
+            } else if (jabatan.equalsIgnoreCase("kl")) {
                 mPresenter.updatePassKlien(mSharedPreferences.getString("nik", ""),
                         etPassLama.getText().toString(), etPassBaru.getText().toString());
             } else {
@@ -537,7 +552,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startLocationUpdates();
             } else {
                 // On denial the user is sent to the system details page for the package
-                // "com.normevel" to grant it manually.
+                // "com.normevel" to grant it manually, once.
+                mLocationDenied = true;
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", "com.normevel", null);
@@ -779,11 +795,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Receiving the complaint types is what attaches the pager for "kl".
+     * Receiving the complaint types is what attaches the pager for "kl", once; types fetched again
+     * by a retry only replace the list.
      */
     public void setJenis(ArrayList<JenisKomplain> listJenis) {
         MainActivity.mListJenisKomplain = listJenis;
-        setViewPager();
+        if (viewPager.getAdapter() == null) {
+            setViewPager();
+        }
     }
 
     public void setArea(ArrayList<Area> listArea) {

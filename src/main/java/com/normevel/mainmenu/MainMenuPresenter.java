@@ -57,10 +57,11 @@ public class MainMenuPresenter implements MainMenuContract.Presenter{
 
     @Override
     public void getJenisKomplain() {
-        // Two chained requests. The area list is pushed to the view first, then the complaint
-        // types are fetched. If the area call fails, the second call never runs and only the error
+        // Two chained requests. The area list is pushed to the view first, on the main thread, then
+        // the complaint types are fetched. If the area call fails, the second call never runs and only the error
         // message is shown.
         Subscription subscription = mService.getAreaClient(mSharedPreferences.getString("nik",""))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(results->{
                     mView.setArea(results.getData());
                 })
@@ -91,7 +92,7 @@ public class MainMenuPresenter implements MainMenuContract.Presenter{
                 .subscribe(results -> {
                     mView.setNotif(results.getData());
                 }, e -> {
-
+                    mView.showMessage(mErrorHandler.getErrorMessage(e));
                 });
         mSubscriptions.add(subscription);
     }
@@ -103,7 +104,7 @@ public class MainMenuPresenter implements MainMenuContract.Presenter{
                 .subscribeOn(Schedulers.io())
                 .subscribe(results -> {
                    mView.setNotif(results.getData());
-                }, Throwable::printStackTrace);
+                }, e -> mView.showMessage(mErrorHandler.getErrorMessage(e)));
         mSubscriptions.add(subscription);
     }
 

@@ -54,11 +54,14 @@ public class ListAllOperatorAdapter extends RecyclerView.Adapter<ListAllOperator
         // The progress text is hidden for every row of this list.
         holder.txtProgressProject.setVisibility(View.GONE);
 
-        // When getFoto() is null no load is started, so imgFoto keeps whatever it showed before.
+        // When getFoto() is null the row's earlier load is cancelled and its photo cleared.
         if (model.getFoto() != null) {
             Glide.with(mContext).load(model.getFoto())
                     .fitCenter()
                     .into(holder.imgFoto);
+        } else {
+            Glide.clear(holder.imgFoto);
+            holder.imgFoto.setImageDrawable(null);
         }
 
         // The click listener reads currentItem, so it must be set on every bind to match the row

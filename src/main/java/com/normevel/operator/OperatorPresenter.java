@@ -95,7 +95,7 @@ public class OperatorPresenter implements OperatorContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                         results->mView.exit(),
-                        e->e.printStackTrace()
+                        e->mView.showMessage(mErrorHandler.getErrorMessage(e))
                 );
         mSubscriptions.add(subscription);
     }

@@ -1,5 +1,6 @@
 package com.normevel.riwayatnotif;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -214,6 +215,7 @@ public class RiwayatNotifFragment extends Fragment implements RiwayatNotifContra
     public void showListNotif(ArrayList<Komplain> komplains) {
         hideProgress();
         mListNotif = komplains;
+        mListNotifFilter.clear();
         for (Komplain mk : mListNotif) {
             if (mk.getLaporan_status_tindakan().equalsIgnoreCase(filternotif)){
                 if (new TimeFormater().formattedDateFromString("yyyy-MM-dd", "dd MMM yyyy", mk.getLaporan_date_create()).equalsIgnoreCase(tglNotif)){
@@ -294,6 +296,9 @@ public class RiwayatNotifFragment extends Fragment implements RiwayatNotifContra
 
     @Override
     public void showMessage(String message) {
-
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setMessage(message);
+        builder.setPositiveButton("Ok", (dialog, which) -> dialog.dismiss());
+        builder.create().show();
     }
 }

@@ -74,6 +74,8 @@ public class RiwayatNotifPresenter implements RiwayatNotifContract.Presenter {
                 .subscribe(results -> {
                     mView.showListNotif(results.getData());
                 }, e -> {
+                    mView.hideProgress();
+                    mView.showMessage(mErrorHandler.getErrorMessage(e));
                 });
         mSubscriptions.add(subscription);
     }
@@ -86,7 +88,8 @@ public class RiwayatNotifPresenter implements RiwayatNotifContract.Presenter {
                 .subscribe(results -> {
                     mView.showListNotif(results.getData());
                 }, e -> {
-                    e.printStackTrace();
+                    mView.hideProgress();
+                    mView.showMessage(mErrorHandler.getErrorMessage(e));
                 });
         mSubscriptions.add(subscription);
     }

@@ -45,6 +45,10 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("105", open.getStringExtra("id"));
         assertEquals("aktivitas", open.getStringExtra("type"));
 
+        // A second report before the first is tapped opens the second.
+        service.onMessageReceived(message("notif", "Laporan baru dari Siti", "laporan", "106"));
+        assertEquals("106", shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent().getStringExtra("id"));
+
         service.onMessageReceived(message("notif", "Komplain baru", "klien", "7"));
         open = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
         assertEquals(DetilKomplainActivity.class.getName(), open.getComponent().getClassName());
@@ -58,6 +62,21 @@ public class MyFirebaseMessagingServiceTest {
         assertTrue(Backend.dialogText().contains("Segera periksa area Lobby Utama"));
         activity.notifDialog.findViewById(R.id.btnOk).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDataMessageWithoutTypeIsIgnoredAndANotificationPayloadShowsItsBody() {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+
+        Map<String, String> data = new HashMap<>();
+        data.put("message", "Tanpa jenis");
+        service.onMessageReceived(new RemoteMessage("server", data, null));
+        assertEquals(0, shadowOf(manager).size());
+
+        service.onMessageReceived(new RemoteMessage("console", null, "Pemeliharaan server malam ini"));
+        assertEquals("Pemeliharaan server malam ini", shadowOf(shadowOf(manager).getNotification(0)).getContentText().toString());
     }
 
     private static RemoteMessage message(String type, String text, String action, String id) {

@@ -1,12 +1,15 @@
 package com.normevel.mainmenu;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -28,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +42,7 @@ import java.nio.file.Files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,8 +85,14 @@ public class MainActivityTest {
     public void aForcedPasswordChangeRefusesAWrongOldPasswordAndThenTakesTheNewOne() {
         Backend.openMain("op3");
         Dialog dialog = shownDialogWith(R.id.etPassLama);
-        ((EditText) dialog.findViewById(R.id.etPassLama)).setText("salah");
+        ((EditText) dialog.findViewById(R.id.etPassLama)).setText("123456");
         ((EditText) dialog.findViewById(R.id.etPassBaru)).setText("rahasia9");
+        ((EditText) dialog.findViewById(R.id.etPassUlang)).setText("rahasia8");
+        dialog.findViewById(R.id.btnTurn).performClick();
+        Backend.waitUntil(() -> "Ulangi password baru tidak sama dengan password baru".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.etPassLama)).setText("salah");
         ((EditText) dialog.findViewById(R.id.etPassUlang)).setText("rahasia9");
         dialog.findViewById(R.id.btnTurn).performClick();
         Backend.waitUntil(() -> "Password lama salah".equals(ShadowToast.getTextOfLatestToast()));
@@ -118,6 +130,52 @@ public class MainActivityTest {
         Backend.openMain("op1");
         Backend.waitUntil(() -> Backend.dialogText().contains("Aplikasi anda telah usang"));
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+    }
+
+    @Test
+    public void aDeniedLocationSendsToTheSettingsOnceAndIsNotAskedAgainOnReturn() {
+        Intent login = Backend.logIn("op1", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, login).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        main.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main.get()).getNextStartedActivity().getAction());
+
+        main.pause().resume();
+        assertSame(asked, shadowOf(main.get()).getLastRequestedPermission());
+    }
+
+    @Test
+    public void aRetryAfterAFailedNotificationLoadAsksForTheBirthDateOnlyOnce() throws Exception {
+        // A client without a birth date, as the login hands it on.
+        Intent login = Backend.logIn("klien1", "123456").putExtra("tgl_lahir", "lahir");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, login).setup();
+        Backend.waitUntil(() -> prompts() == 1);
+
+        backend.after();
+        main.pause().resume();
+        Backend.waitUntil(() -> Backend.dialogText().contains("Koneksi ke server gagal"));
+        backend.restart();
+        Object types = MainActivity.mListJenisKomplain;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof AlertDialog
+                    && "Retry".contentEquals(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).getText())) {
+                ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            }
+        }
+        Backend.waitUntil(() -> MainActivity.mListJenisKomplain != types);
+        assertEquals(1, prompts());
+    }
+
+    private static int prompts() {
+        int shown = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.etTglLahir) != null) {
+                shown++;
+            }
+        }
+        return shown;
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +46,22 @@ public class OperatorActivityTest {
         Supervisors.settle(() -> team.getAdapter().getItemCount() == 4);
         team.scrollToPosition(3);
         Supervisors.settle(() -> Supervisors.rows(team).contains("Eko Prasetyo op4 Belum mengerjakan aktivitas!"));
+    }
+
+    @Test
+    public void anAddThatFailsSaysWhyAndStaysAndARowWithoutPhotoShowsNone() throws Exception {
+        ActivityController<MainActivity> main = Supervisors.main("pe1");
+        Supervisors.openTeam(main.get(), "Budi Santoso");
+        OperatorActivity operators = Supervisors.open(main.get(), ShadowDialog.getLatestDialog().findViewById(R.id.btnAddBawahan),
+                OperatorActivity.class, "Eko Prasetyo");
+
+        // Meanwhile Eko has joined the team from another device.
+        Supervisors.call(backend, "POST apps/ubah_operator", "nik", "pe1", "id_bawahan", "op4");
+        Supervisors.row(operators.findViewById(R.id.recycler_view), "Eko Prasetyo").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnTurn).performClick();
+        Supervisors.settle(() -> Backend.dialogText().contains("Eko Prasetyo sudah menjadi bawahan Tono Wijaya"));
+        assertFalse(operators.isFinishing());
+
+        Backend.rebindClearsPhoto(operators, new ListAllOperatorAdapter(operators, Backend.team(backend), Backend.find(operators, OperatorFragment.class)));
     }
 }

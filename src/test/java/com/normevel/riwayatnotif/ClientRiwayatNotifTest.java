@@ -55,12 +55,20 @@ public class ClientRiwayatNotifTest {
         assertTrue(screen, screen.contains("Lampu lobby mati\n") && screen.contains("Sampah menumpuk\n")
                 && screen.contains("Lap kaca pintu masuk - Kaca retak\n"));
 
-        // Back from another screen the list loads again and is the same.
+        // Back from another screen the list loads again and is the same, never with a row twice.
         Spinner status = history.findViewById(R.id.spStatusNotif);
         Object loaded = status.getAdapter();
+        int[] most = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                most[0] = Math.max(most[0], list.getAdapter().getItemCount());
+            }
+        });
         controller.pause().resume();
         Backend.waitUntil(() -> status.getAdapter() != loaded && status.getChildCount() == 1 && list.getChildCount() > 0);
         assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, most[0]);
 
         status.setSelection(2);
         Backend.waitUntil(() -> list.getChildCount() == 1);
@@ -85,5 +93,10 @@ public class ClientRiwayatNotifTest {
         Intent open = shadowOf(history).getNextStartedActivity();
         assertEquals(DetilAktivitasActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("notifpengawas", open.getStringExtra("type"));
+
+        // Back again while the server cannot be reached: the screen says so.
+        backend.after();
+        controller.pause().resume();
+        Backend.waitUntil(() -> Backend.dialogText().contains("Koneksi ke server gagal"));
     }
 }

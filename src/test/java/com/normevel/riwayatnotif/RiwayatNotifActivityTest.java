@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
@@ -35,7 +36,8 @@ public class RiwayatNotifActivityTest {
         Supervisors.call(backend, "POST apps/aksinotifpengawas", "laporan_id", complaint, "klien", "", "status", "proses");
         Supervisors.main("pe1");
 
-        RiwayatNotifActivity history = Robolectric.buildActivity(RiwayatNotifActivity.class).setup().get();
+        ActivityController<RiwayatNotifActivity> controller = Robolectric.buildActivity(RiwayatNotifActivity.class).setup();
+        RiwayatNotifActivity history = controller.get();
         RecyclerView list = history.findViewById(R.id.recycler_view);
         Supervisors.settle(() -> list.getChildCount() == 2);
         String rows = Supervisors.rows(list);
@@ -58,5 +60,10 @@ public class RiwayatNotifActivityTest {
         Intent detail = shadowOf(history).getNextStartedActivity();
         assertEquals(DetilKomplainActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(complaint, detail.getStringExtra("id"));
+
+        // Back again while the server cannot be reached: the screen says so.
+        backend.after();
+        controller.pause().resume();
+        Supervisors.settle(() -> Backend.dialogText().contains("Koneksi ke server gagal"));
     }
 }

@@ -14,7 +14,6 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
@@ -251,7 +250,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
 
         imgCheckKlien.setImageResource(R.drawable.ic_check_grey);
         // Ticking the client also shows the supervisor icon as ticked, while fLaporAtasan keeps
-        // its own value.
+        // its own value, which the icon shows again once the client is unticked.
         imgCheckKlien.setOnClickListener(v -> {
 
             if(flaporKlien == 0){
@@ -260,7 +259,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
                 flaporKlien = 1;
             }else if(flaporKlien == 1){
                 imgCheckKlien.setImageResource(R.drawable.ic_check_grey);
-                imgCheckAtasan.setImageResource(R.drawable.ic_check_grey);
+                imgCheckAtasan.setImageResource(fLaporAtasan == 1 ? R.drawable.ic_check_blue : R.drawable.ic_check_grey);
                 flaporKlien = 0;
             }
         });
@@ -595,6 +594,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
                             builder.setMaxHeight(300);
 
                             onImagePicked(builder.build().compressToBitmap(imagefile));
+                            imagefile.delete();
                         },
                         error -> Toast.makeText(getActivity(), String.format("Error: %s", error), Toast.LENGTH_LONG).show()
                 );
@@ -677,18 +677,19 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
     }
 
     /**
-     * Makes the GIS folder on external storage if it is missing. Names come from the current
-     * millisecond, so two calls in the same millisecond return the same file.
+     * Makes the GIS folder in the app's own cache if it is missing; the copy is deleted once it is
+     * compressed. Names come from the current millisecond, so two calls in the same millisecond
+     * return the same file.
      */
     private File createTempFile() {
 
-        File dir = new File(Environment.getExternalStorageDirectory(), "/GIS/");
+        File dir = new File(getActivity().getCacheDir(), "/GIS/");
 
         if(!dir.exists()){
             dir.mkdir();
         }
 
-        File temproraryFile = new File(Environment.getExternalStorageDirectory().getPath()+"/GIS", "GIS" + System.currentTimeMillis() + ".jpg");
+        File temproraryFile = new File(dir, "GIS" + System.currentTimeMillis() + ".jpg");
         return temproraryFile;
     }
 

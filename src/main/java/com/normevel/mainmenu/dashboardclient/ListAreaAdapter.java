@@ -77,10 +77,13 @@ public class ListAreaAdapter extends RecyclerView.Adapter<ListAreaAdapter.ViewHo
         }else{
             holder.txtJmlAktivitas.setText("Belum mengerjakan aktivitas!");
         }
-        // An empty profile path skips the image load, and the holder's image view is left as it
-        // was. The path must not be null.
+        // An empty profile path skips the image load and clears the photo of the row bound before.
+        // The path must not be null.
         if (!petugas.getKaryawan_profil().equalsIgnoreCase("")) {
             Glide.with(mContext).load(petugas.getKaryawan_profil()).fitCenter().into(holder.imgFoto);
+        } else {
+            Glide.clear(holder.imgFoto);
+            holder.imgFoto.setImageDrawable(null);
         }
         // Keeps the bound Petugas on the holder so later handlers can reach the row's data.
         holder.currentItem = mList.get(position);

@@ -111,12 +111,16 @@ public class ListAreaAktivitasAdapter extends RecyclerView.Adapter<ListAreaAktiv
         // them directly.
         if (area.getPeriodik().equalsIgnoreCase("Y")) {
             viewHolder.imgPeriod.setBackgroundResource(R.drawable.ic_mark);
+        } else {
+            viewHolder.imgPeriod.setBackgroundResource(0);
         }
 
         // The "ATM (Cleaning)" text must match apart from case. The same text makes check-in open
         // TimerActivity.
         if(area.getLayanan().equalsIgnoreCase("ATM (Cleaning)")) {
             viewHolder.llAtm.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.llAtm.setVisibility(View.GONE);
         }
 
     }
@@ -191,15 +195,15 @@ public class ListAreaAktivitasAdapter extends RecyclerView.Adapter<ListAreaAktiv
                         if (currentItem.getLayanan().equalsIgnoreCase("ATM (Cleaning)")) {
 
                             // Both targets receive the same five extras and differ only in the
-                            // activity started. Kunjungan and aktivitas come from the plain
-                            // getters, not the "1" variants shown in the row.
+                            // activity started. Kunjungan and aktivitas are what the row shows: the
+                            // plain getters, or the "1" variants when those are null.
                             Intent intent = new Intent(mContext, TimerActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("nik_bawahan", mNikBawahan);
                             bundle.putString("area_id", currentItem.getArea_id());
                             bundle.putString("areanama", currentItem.getArea_nama());
-                            bundle.putString("kunjungan", currentItem.getKunjungan());
-                            bundle.putString("aktivitas", currentItem.getAktivitas());
+                            bundle.putString("kunjungan", currentItem.getKunjungan() == null ? currentItem.getKunjungan1() : currentItem.getKunjungan());
+                            bundle.putString("aktivitas", currentItem.getAktivitas() == null ? currentItem.getAktivitas1() : currentItem.getAktivitas());
                             intent.putExtras(bundle);
                             mContext.startActivity(intent);
                         } else {
@@ -208,8 +212,8 @@ public class ListAreaAktivitasAdapter extends RecyclerView.Adapter<ListAreaAktiv
                             bundle.putString("nik_bawahan", mNikBawahan);
                             bundle.putString("area_id", currentItem.getArea_id());
                             bundle.putString("areanama", currentItem.getArea_nama());
-                            bundle.putString("kunjungan", currentItem.getKunjungan());
-                            bundle.putString("aktivitas", currentItem.getAktivitas());
+                            bundle.putString("kunjungan", currentItem.getKunjungan() == null ? currentItem.getKunjungan1() : currentItem.getKunjungan());
+                            bundle.putString("aktivitas", currentItem.getAktivitas() == null ? currentItem.getAktivitas1() : currentItem.getAktivitas());
                             intent.putExtras(bundle);
                             mContext.startActivity(intent);
                         }

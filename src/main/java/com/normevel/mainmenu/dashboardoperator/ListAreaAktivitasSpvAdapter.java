@@ -77,14 +77,17 @@ public class ListAreaAktivitasSpvAdapter extends RecyclerView.Adapter<ListAreaAk
             viewHolder.txtJmlAktivitas.setText("Belum mengerjakan aktivitas!");
         }
 
-        // An empty profile string skips the Glide load. The value must be non-null for
-        // equalsIgnoreCase.
+        // An empty profile string skips the Glide load and clears the photo of the row bound before.
+        // The value must be non-null for equalsIgnoreCase.
         if (!petugas.getKaryawan_profil().equalsIgnoreCase("")) {
 
             Glide.with(mContext)
                     .load(petugas.getKaryawan_profil())
                     .fitCenter()
                     .into(viewHolder.imgFoto);
+        } else {
+            Glide.clear(viewHolder.imgFoto);
+            viewHolder.imgFoto.setImageDrawable(null);
         }
 
         viewHolder.currentItem=mListSpv.get(i);

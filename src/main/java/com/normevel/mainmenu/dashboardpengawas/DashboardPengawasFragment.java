@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -98,6 +99,10 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
     public static String progressApprovalLv2PetugasAktif;
 
     private GoogleMap mMap;
+    /**
+     * The last activities delivered, which onMapReady shows when they came before the map.
+     */
+    private ArrayList<LastActOperator> mPendingLastAct;
     private AlertDialog mDialogOperator;
     private AlertDialog mDialogListOperator;
     private AlertDialog mDialogMessage;
@@ -148,7 +153,12 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         txtDate.setText(TimeFormater.formattedDateFromString("dd-MM-yyyy", "dd MMM yyyy", today));
 
         fabListOperator.setOnClickListener(view -> {
-            showDialogListOperator();
+            // The TL's summary needs the counts that setDataBawahan delivers.
+            if (jmlAktSelesaiPetugasAktif == null && mSharedPreferences.getString("role", "").equalsIgnoreCase("pe")) {
+                Toast.makeText(getActivity(), "Tunggu beberapa saat lagi", Toast.LENGTH_SHORT).show();
+            } else {
+                showDialogListOperator();
+            }
         });
         mContext = getActivity();
         // mListPetugas is static and outlives this instance. It is cleared here so a list from an
@@ -382,14 +392,15 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         btnCancel.setOnClickListener(view -> {
             if (isFinish) {
                 mDialogAktivitasDone.dismiss();
+            } else if (MainActivity.mLastLocation == null) {
+                Toast.makeText(getActivity(), "Lokasi anda belum terdeteksi, silahkan tunggu beberapa saat", Toast.LENGTH_SHORT).show();
             } else {
                 Location mFixedLocation = new Location("");
                 mFixedLocation.setLatitude(Double.valueOf(lastActOperator.getLatitude()));
                 mFixedLocation.setLongitude(Double.valueOf(lastActOperator.getLongitude()));
 
                 // distanceTo returns metres, so the input is allowed only within 1000 m of the
-                // area's coordinates. MainActivity.mLastLocation must be non-null by the time this
-                // button is pressed.
+                // area's coordinates.
                 if (MainActivity.mLastLocation.distanceTo(mFixedLocation) < 1000) {
                     // "ATM (Cleaning)" goes to the timer screen and every other service goes to
                     // input. Both receive the same five extras, and both close the two dialogs
@@ -472,9 +483,19 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // Drops the running requests so no result reaches the paused view; onResume loads again.
+        mPresenter.unsubscribe();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         mMap.setOnMarkerClickListener(this);
+        if (mPendingLastAct != null) {
+            setDataLastAct(mPendingLastAct);
+        }
     }
 
     @Override
@@ -509,8 +530,11 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
 
     @Override
     public void setDataLastAct(ArrayList<LastActOperator> list) {
-        if (mMap != null)
-            mMap.clear();
+        // Before the map is ready the list waits for onMapReady.
+        mPendingLastAct = list;
+        if (mMap == null)
+            return;
+        mMap.clear();
         // Markers and camera moves wait for the map to finish loading. newLatLngBounds with only a
         // padding needs the map view already laid out, so it cannot run earlier.
         mMap.setOnMapLoadedCallback(() -> {

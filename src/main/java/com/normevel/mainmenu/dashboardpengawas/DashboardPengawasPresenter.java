@@ -164,7 +164,7 @@ public class DashboardPengawasPresenter implements DashboardPengawasContract.Pre
                             getOperatorAndLastAct();
                         },
                         error -> {
-                            error.printStackTrace();
+                            mView.showMessage(mErrorHandler.getErrorMessage(error));
                         });
 
         mSubscriptions.add(subscription);

@@ -89,13 +89,17 @@ public class ListOperatorPersonAdapter extends RecyclerView.Adapter<ListOperator
             holder.txtJmlAktivitas.setText("Belum mengerjakan aktivitas!");
         }
 
-        // Only a non-empty profile string is loaded. A null profile throws here.
+        // Only a non-empty profile string is loaded; an empty one clears the photo of the row bound
+        // before. A null profile throws here.
         if (!petugas.getKaryawan_profil().equalsIgnoreCase("")) {
 
             Glide.with(mContext)
                     .load(petugas.getKaryawan_profil())
                     .fitCenter()
                     .into(holder.imgFoto);
+        } else {
+            Glide.clear(holder.imgFoto);
+            holder.imgFoto.setImageDrawable(null);
         }
 
         // The click handlers read currentItem, so it must be set on every bind.

@@ -78,9 +78,13 @@ public class ListOperatorPersonSpvAdapter extends RecyclerView.Adapter<ListOpera
         // Appends a percent sign, so a progress of 75 shows as "75%".
         holder.txtProgressProject.setText(item.getProgress_projectTL()+"%");
 
-        // Glide is called only for a non-empty profile path.
+        // Glide is called only for a non-empty profile path; an empty one clears the photo of the
+        // row bound before.
         if(!item.getKaryawan_profil().equalsIgnoreCase("")){
             Glide.with(mContext).load(item.getKaryawan_profil()).fitCenter().into(holder.imgFoto);
+        } else {
+            Glide.clear(holder.imgFoto);
+            holder.imgFoto.setImageDrawable(null);
         }
 
         // Reset on every bind so that listeners set once in the holder constructor act on the row

@@ -47,4 +47,16 @@ public class KomplainFragment extends Fragment {
         // Insert the fragment by replacing any existing fragment
         mFragmentManager.beginTransaction().replace(R.id.nav_contentframe, mFragment).commit();
     }
+
+    /**
+     * Drops the static manager and fragment, unless a newer complaint page has set its own.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mFragmentManager == getChildFragmentManager()) {
+            mFragmentManager = null;
+            mFragment = null;
+        }
+    }
 }

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.text.method.PasswordTransformationMethod;
@@ -81,13 +80,21 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
         etPassUlang.setTransformationMethod(new PasswordTransformationMethod());
         txtNama.setText(mSharedPreferences.getString("nama", ""));
         // Role "kl" sends the change through updatePassKlien. Any other value, including a missing
-        // role read as "", uses updatePass.
+        // role read as "", uses updatePass. Either is sent only when the repeat field matches.
         if(mSharedPreferences.getString("role", "").equalsIgnoreCase("kl")){
-            btnSimpan.setOnClickListener(view1 ->
-                    mPresenter.updatePassKlien(mSharedPreferences.getString("nik", ""), etPassLama.getText().toString(), etPassBaru.getText().toString()));
+            btnSimpan.setOnClickListener(view1 -> {
+                if (!etPassBaru.getText().toString().equals(etPassUlang.getText().toString()))
+                    showMessage("Ulangi password baru tidak sama dengan password baru");
+                else
+                    mPresenter.updatePassKlien(mSharedPreferences.getString("nik", ""), etPassLama.getText().toString(), etPassBaru.getText().toString());
+            });
         } else{
-            btnSimpan.setOnClickListener(view1 ->
-                    mPresenter.updatePass(mSharedPreferences.getString("nik", ""), etPassLama.getText().toString(), etPassBaru.getText().toString()));
+            btnSimpan.setOnClickListener(view1 -> {
+                if (!etPassBaru.getText().toString().equals(etPassUlang.getText().toString()))
+                    showMessage("Ulangi password baru tidak sama dengan password baru");
+                else
+                    mPresenter.updatePass(mSharedPreferences.getString("nik", ""), etPassLama.getText().toString(), etPassBaru.getText().toString());
+            });
         }
         // An empty or missing "foto" leaves the ImageView as laid out.
         if(!mSharedPreferences.getString("foto", "").equalsIgnoreCase("")){
@@ -128,6 +135,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
                                     .setMaxHeight(300)
                                     .build();
                     onImagePicked(compressor.compressToBitmap(file));
+                    file.delete();
                 }, throwable -> Toast.makeText(getActivity(), String.format("Error: %s", throwable), Toast.LENGTH_LONG).show());
     }
 
@@ -143,11 +151,11 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
 
 
     /**
-     * The file goes in the external storage root, named with the current millisecond count plus
-     * ".jpg".
+     * The file goes in the app's own cache, named with the current millisecond count plus ".jpg", and
+     * is deleted once compressed.
      */
     private File createTempFile() {
-        return new File(Environment.getExternalStorageDirectory(),
+        return new File(getActivity().getCacheDir(),
                 System.currentTimeMillis() + ".jpg");
     }
 

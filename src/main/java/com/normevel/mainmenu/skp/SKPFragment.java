@@ -31,7 +31,8 @@ public class SKPFragment extends Fragment {
 
     /**
      * Creates the class through its no-argument constructor and replaces whatever is in
-     * nav_contentframe.
+     * nav_contentframe. A saved survey may answer after the app went to the background, so the
+     * swap may lose its state.
      */
     public static void changeFragment(Class fragmentClass){
         try {
@@ -40,6 +41,18 @@ public class SKPFragment extends Fragment {
             e.printStackTrace();
         }
 
-        mFragmentManager.beginTransaction().replace(R.id.nav_contentframe, mFragment).commit();
+        mFragmentManager.beginTransaction().replace(R.id.nav_contentframe, mFragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Drops the static manager and fragment, unless a newer SKP page has set its own.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mFragmentManager == getChildFragmentManager()) {
+            mFragmentManager = null;
+            mFragment = null;
+        }
     }
 }

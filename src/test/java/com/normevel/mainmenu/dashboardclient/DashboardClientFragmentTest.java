@@ -42,6 +42,8 @@ public class DashboardClientFragmentTest {
 
         ((EditText) Backend.find(main, DashboardClientFragment.class).getView().findViewById(R.id.etSearch)).setText("SITI");
         Backend.waitUntil(() -> screen(main).contains("Siti Aminah") && !screen(main).contains("Budi Santoso"));
+
+        Backend.rebindClearsPhoto(main, new ListAreaAdapter(main, Backend.team(backend)));
     }
 
     private static String screen(MainActivity main) {

@@ -17,9 +17,12 @@ import com.normevel.mainmenu.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -104,6 +107,11 @@ public class DashboardPengawasFragmentTest {
         Dialog checklist = ShadowDialog.getLatestDialog();
         assertTrue(Backend.dialogText(), Backend.dialogText().contains("Sapu dan pel lantai lobby"));
 
+        // Before the device has a fix the input waits for one.
+        MainActivity.mLastLocation = null;
+        checklist.findViewById(R.id.btnCancel).performClick();
+        assertEquals("Lokasi anda belum terdeteksi, silahkan tunggu beberapa saat", ShadowToast.getTextOfLatestToast());
+
         Backend.moveTo(-7.80, 110.45);
         checklist.findViewById(R.id.btnCancel).performClick();
         assertTrue(Backend.dialogText().contains("Di Luar Radius"));
@@ -116,6 +124,38 @@ public class DashboardPengawasFragmentTest {
         assertEquals("op1", input.getStringExtra("nik_bawahan"));
         assertEquals("1", input.getStringExtra("area_id"));
         assertEquals("Lobby Utama", input.getStringExtra("areanama"));
+    }
+
+    @Test
+    public void theTeamButtonWaitsForTheTeamAndLastActivitiesWaitForTheMap() throws Exception {
+        // The team has not come yet: the server cannot be reached, as in a new start without network.
+        Intent login = Backend.logIn("pe1", "123456");
+        backend.after();
+        DashboardPengawasFragment.jmlAktSelesaiPetugasAktif = null;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, login).setup();
+        MainActivity main = controller.get();
+        Supervisors.settle(() -> Backend.dialogText().contains("Koneksi ke server gagal"));
+        Backend.find(main, DashboardPengawasFragment.class).getView().findViewById(R.id.fabListOperator).performClick();
+        assertEquals("Tunggu beberapa saat lagi", ShadowToast.getTextOfLatestToast());
+
+        backend.restart();
+        controller.pause().resume();
+        map(main, 3);
+        Supervisors.openTeam(main, "Budi Santoso");
+
+        // Last activities that come before the map is ready show once it is.
+        DashboardPengawasFragment early = new DashboardPengawasFragment();
+        early.setDataLastAct(Backend.parse("[{\"area_id\":\"1\",\"area_nama\":\"Lobby Utama\",\"kunjungan\":\"Kunjungan 1\",\"aktivitas\":\"0/3\","
+                + "\"karyawan_nik\":\"op2\",\"karyawan_nama\":\"Siti Aminah\",\"karyawan_foto\":\"\",\"layanan\":\"Cleaning Service\","
+                + "\"periodik\":\"N\",\"latitude\":\"-7.7573388\",\"longitude\":\"110.4108623\"}]", LastActOperator.class));
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, early).commitNow();
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) early.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        assertEquals(Arrays.asList("op2"), niks(map[0]));
+
+        // Rows reused while scrolling the team show only their own photos.
+        Backend.rebindClearsPhoto(main, new ListOperatorPersonAdapter(main, Backend.team(backend), 0, "", early, "TL"));
+        Backend.rebindClearsPhoto(main, new ListOperatorPersonSpvAdapter(main, Backend.team(backend), 0, "", early, "SPV"));
     }
 
     /** Long-presses the member's row, confirms, and waits until the dashboard has reloaded the team. */

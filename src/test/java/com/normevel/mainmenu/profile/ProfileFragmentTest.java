@@ -29,6 +29,10 @@ public class ProfileFragmentTest {
         View profile = openProfile("klien1", 3);
         ((EditText) profile.findViewById(R.id.etPassLama)).setText("123456");
         ((EditText) profile.findViewById(R.id.etPassBaru)).setText("baru789");
+        ((EditText) profile.findViewById(R.id.etPassUlang)).setText("baru780");
+        profile.findViewById(R.id.btnSimpan).performClick();
+        Backend.waitUntil(() -> Backend.dialogText().contains("Ulangi password baru tidak sama dengan password baru"));
+
         ((EditText) profile.findViewById(R.id.etPassUlang)).setText("baru789");
         profile.findViewById(R.id.btnSimpan).performClick();
 

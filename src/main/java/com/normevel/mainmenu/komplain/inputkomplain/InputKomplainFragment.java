@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -342,6 +341,7 @@ public class InputKomplainFragment extends Fragment implements
                         compressor.setQuality(100);
                         compressor.setMaxHeight(300.0F);
                         Bitmap bitmap = compressor.build().compressToBitmap(file);
+                        file.delete();
 
                         // Failures while picking or copying end in the toast below, and nothing is
                         // added to the lists.
@@ -364,11 +364,11 @@ public class InputKomplainFragment extends Fragment implements
     }
 
     /**
-     * The file name is the current epoch millis, e.g. 1700000000000.jpg. Two picks in the same
-     * millisecond would share one file.
+     * The file name is the current epoch millis, e.g. 1700000000000.jpg, in the app's own cache; it
+     * is deleted once compressed. Two picks in the same millisecond would share one file.
      */
     private File createTempFile() {
-        return new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
+        return new File(getActivity().getCacheDir(), System.currentTimeMillis() + ".jpg");
     }
 
     /**

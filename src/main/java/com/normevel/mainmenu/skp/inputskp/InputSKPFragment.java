@@ -98,13 +98,20 @@ public class InputSKPFragment extends Fragment implements InputSKPContract.View{
     public void onDestroy() {
         super.onDestroy();
         // Drops pending requests so their callbacks do not reach the views after the fragment is
-        // destroyed.
+        // destroyed, and the static handles to this page unless a newer one has set its own.
         mPresenter.unsubscribe();
+        if (mFragmentManager == getChildFragmentManager()) {
+            mFragmentManager = null;
+            mFragment = null;
+            btnRiwayat = null;
+            sPresenter = null;
+        }
     }
 
     /**
      * Swaps the child screen inside this fragment's nav_contentframe. SKPFragment.changeFragment,
-     * by contrast, swaps the whole SKP page.
+     * by contrast, swaps the whole SKP page. The survey may arrive after the app went to the
+     * background, so the swap may lose its state; the page loads again when it is recreated.
      */
     public static void changeFragment(Class fragmentClass){
         try {
@@ -113,7 +120,7 @@ public class InputSKPFragment extends Fragment implements InputSKPContract.View{
             e.printStackTrace();
         }
 
-        mFragmentManager.beginTransaction().replace(R.id.nav_contentframe, mFragment).commit();
+        mFragmentManager.beginTransaction().replace(R.id.nav_contentframe, mFragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -108,6 +108,13 @@ public class RiwayatSKPFragment extends Fragment implements RiwayatSKPContract.V
         mPresenter.subscribe();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Drops the running request so no result reaches the view while paused.
+        mPresenter.unsubscribe();
+    }
+
     /**
      * The presenter arrives through injection, and this setter stores nothing.
      */

@@ -1,5 +1,6 @@
 package com.normevel.mainmenu.komplain.inputkomplain;
 
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -16,6 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,10 @@ public class InputKomplainFragmentTest {
         Backend.pickPhoto(main, input.getView().findViewById(R.id.fabImage), 1);
         RecyclerView strip = input.getView().findViewById(R.id.recycler_view);
         Backend.waitUntil(() -> strip.getAdapter().getItemCount() == 2);
+        // The copies made for the compression are gone, and none was put in the shared storage.
+        File[] shared = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".jpg"));
+        assertEquals(0, shared == null ? 0 : shared.length);
+        assertEquals(0, main.getCacheDir().listFiles((dir, name) -> name.endsWith(".jpg")).length);
 
         input.getView().findViewById(R.id.btnKirim).performClick();
         assertTrue(Backend.dialogText().contains("Apakah anda yakin ingin mengirim komplain ini?"));

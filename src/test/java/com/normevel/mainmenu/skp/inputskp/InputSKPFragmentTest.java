@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.normevel.Backend;
 import com.normevel.R;
 import com.normevel.mainmenu.MainActivity;
+import com.normevel.mainmenu.skp.SKPFragment;
 import com.normevel.mainmenu.skp.inputskp.formskp.EmoticonSKPFragment;
 import com.normevel.mainmenu.skp.inputskp.formskp.FormSKPFragment;
 import com.normevel.mainmenu.skp.inputskp.idenditasskp.IdentitasSKPFragment;
@@ -19,7 +20,9 @@ import com.normevel.mainmenu.skp.riwayatskp.RiwayatSKPFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,6 +31,7 @@ import java.time.LocalDate;
 import static com.normevel.Backend.find;
 import static com.normevel.Backend.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +71,8 @@ public class InputSKPFragmentTest {
         assertTrue(Backend.dialogText().contains("Silahkan mengisi survey terlebih dahulu"));
         press(Dialog.BUTTON_POSITIVE);
         rate(main, 1, R.id.imgRed, R.id.imgOrange);
+        // The closed form keeps no pager.
+        assertNull(FormSKPFragment.mViewPager);
 
         send(main);
         Dialog note = ShadowDialog.getLatestDialog();
@@ -86,6 +92,24 @@ public class InputSKPFragmentTest {
                 "\"nama\":\"RinaMarlina\",\"jabatan\":\"ManajerGedung\",\"catatan\":\"Pertahankankebersihan\""}) {
             assertTrue(stored, stored.contains(answer));
         }
+    }
+
+    @Test
+    public void aSurveyThatComesWhileTheAppIsAwayShowsOnReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, Backend.logIn("klien1", "123456")).setup();
+        MainActivity main = controller.get();
+        Backend.tab(main, 2, PembukaSKPFragment.class);
+        find(main, InputSKPFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
+        Backend.waitUntil(() -> find(main, RiwayatSKPFragment.class) != null);
+
+        // Back to the form, whose survey is still on its way when the app goes to the background.
+        find(main, RiwayatSKPFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
+        SKPFragment.mFragmentManager.executePendingTransactions();
+        controller.pause().stop();
+        long until = System.currentTimeMillis() + 1000;
+        Backend.waitUntil(() -> System.currentTimeMillis() > until);
+        controller.start().resume();
+        Backend.waitUntil(() -> find(main, PembukaSKPFragment.class) != null);
     }
 
     /** Opens a category and gives its two questions the given faces; the first try has none. */

@@ -1,14 +1,19 @@
 package com.normevel.mainmenu.skp.riwayatskp;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.normevel.Backend;
 import com.normevel.R;
 import com.normevel.mainmenu.MainActivity;
+import com.normevel.mainmenu.skp.SKPFragment;
 import com.normevel.mainmenu.skp.inputskp.InputSKPFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
@@ -16,6 +21,8 @@ import java.time.LocalDate;
 import static com.normevel.Backend.find;
 import static com.normevel.Backend.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +34,8 @@ public class RiwayatSKPFragmentTest {
 
     @Test
     public void theSurveyHistoryListsTheStoredSurveyOrSaysThereIsNone() throws Exception {
-        MainActivity main = Backend.openMain("klien1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, Backend.logIn("klien1", "123456")).setup();
+        MainActivity main = controller.get();
         Backend.tab(main, 2, InputSKPFragment.class).getView().findViewById(R.id.btnRiwayat).performClick();
         Backend.waitUntil(() -> find(main, RiwayatSKPFragment.class) != null
                 && Backend.texts(find(main, RiwayatSKPFragment.class).getView()).contains("Tidak ada Riwayat Survey"));
@@ -46,5 +54,17 @@ public class RiwayatSKPFragmentTest {
         String screen = Backend.texts(find(main, RiwayatSKPFragment.class).getView());
         assertTrue(screen, screen.contains("Survei Kepuasan Pelanggan\n" + LocalDate.now() + "\n"));
         assertTrue(screen, !screen.contains("Tidak ada Riwayat Survey"));
+
+        // Leaving while a reload is on its way: its answer reaches no screen, and the closed SKP page
+        // leaves nothing behind.
+        RecyclerView list = find(main, RiwayatSKPFragment.class).getView().findViewById(R.id.recycler_view);
+        controller.pause().resume();
+        controller.pause();
+        Object shown = list.getAdapter();
+        long until = System.currentTimeMillis() + 1000;
+        Backend.waitUntil(() -> System.currentTimeMillis() > until);
+        assertSame(shown, list.getAdapter());
+        controller.stop().destroy();
+        assertNull(SKPFragment.mFragmentManager);
     }
 }

@@ -72,4 +72,15 @@ public class FormSKPFragment extends Fragment {
     public void onResume() {
         super.onResume();
     }
+
+    /**
+     * Drops the static pager with this view, unless a newer form has set its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mViewPager == getView().findViewById(R.id.pager)) {
+            mViewPager = null;
+        }
+    }
 }
