@@ -224,7 +224,7 @@ public interface GisService {
      */
     @FormUrlEncoded
     @POST("apps/simpan_log")
-    Observable<Result<User>> logoutKlien(@Field("klien_id") String klieni_d, @Field("aksi") String aksi);
+    Observable<Result<User>> logoutKlien(@Field("klien_id") String klien_id, @Field("aksi") String aksi);
 
     @GET("mobile/dashboard_klien")
     Observable<Result<PetugasAktif>> getOperatorClient(@Query("klien_id") String klien_id);
