@@ -42,10 +42,10 @@ public class LoginPresenter implements LoginContract.Presenter {
     private CompositeSubscription mSubscriptions;
 
     @Inject
-    public LoginPresenter(@NonNull LoginContract.View loginView, @NonNull GisService mGisService, @NonNull BaseSchedulerProvider schedulerProvider,
+    public LoginPresenter(@NonNull LoginContract.View loginView, @NonNull GisService gisService, @NonNull BaseSchedulerProvider schedulerProvider,
                           @NonNull LocationManager locationManager) {
         mView = loginView;
-        mService = mGisService;
+        mService = gisService;
         mSchedulerProvider = schedulerProvider;
         mLocationManager = locationManager;
         mSubscriptions = new CompositeSubscription();
