@@ -81,8 +81,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         // they touch the view.
         Subscription subscribeLogin = mService.login(nik, password, latitude, longitude).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(n -> {
-                    User userData = n.getData();
+                .subscribe(result -> {
+                    User userData = result.getData();
                     mView.hideProgress();
                     SharedPreferences.Editor sharedPrefEditor = mSharedPreferences.edit();
                     //Role User
