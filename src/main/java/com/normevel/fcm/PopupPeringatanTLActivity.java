@@ -52,10 +52,10 @@ public class PopupPeringatanTLActivity extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialognotifperingatan, null);
         builder.setView(dialogView);
-        txtMessage = (TextView) dialogView.findViewById(R.id.txtMessage);
+        txtMessage = dialogView.findViewById(R.id.txtMessage);
 
         txtMessage.setText(getIntent().getExtras().getString("message"));
-        btnOk = (Button) dialogView.findViewById(R.id.btnOk);
+        btnOk = dialogView.findViewById(R.id.btnOk);
         // Dismisses the dialog before finish() so its window does not outlive the activity.
         btnOk.setOnClickListener((View view) -> {
             notifDialog.dismiss();
