@@ -47,7 +47,7 @@ public class ListFotoAdapter extends RecyclerView.Adapter<ListFotoAdapter.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            imgFoto = (ImageView) itemView.findViewById(R.id.imgFoto);
+            imgFoto = itemView.findViewById(R.id.imgFoto);
         }
     }
 }
