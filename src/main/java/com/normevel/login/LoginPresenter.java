@@ -42,10 +42,10 @@ public class LoginPresenter implements LoginContract.Presenter {
     private CompositeSubscription mSubscriptions;
 
     @Inject
-    public LoginPresenter(@NonNull LoginContract.View loginView, @NonNull GisService mGisService, @NonNull BaseSchedulerProvider schedulerProvider,
+    public LoginPresenter(@NonNull LoginContract.View loginView, @NonNull GisService gisService, @NonNull BaseSchedulerProvider schedulerProvider,
                           @NonNull LocationManager locationManager) {
         mView = loginView;
-        mService = mGisService;
+        mService = gisService;
         mSchedulerProvider = schedulerProvider;
         mLocationManager = locationManager;
         mSubscriptions = new CompositeSubscription();
@@ -81,8 +81,8 @@ public class LoginPresenter implements LoginContract.Presenter {
         // they touch the view.
         Subscription subscribeLogin = mService.login(nik, password, latitude, longitude).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(n -> {
-                    User userData = n.getData();
+                .subscribe(result -> {
+                    User userData = result.getData();
                     mView.hideProgress();
                     SharedPreferences.Editor sharedPrefEditor = mSharedPreferences.edit();
                     //Role User
