@@ -115,7 +115,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
     /**
      * Stays "0" until a spinner item is selected, so saving before any selection sends "0".
      */
-    private String avtivitas_id = "0";
+    private String aktivitas_id = "0";
 
     /**
      * Rebuilt from mListBitmap on every save, so the two lists match only right after that step.
@@ -354,7 +354,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
                 }
 
                 mPresenter.saveCheckinAktivitas(getArguments().getString("area_id"),
-                        avtivitas_id,
+                        aktivitas_id,
                         etKeterangan.getText().toString(),
                         userId,
                         getArguments().getString("nik_bawahan"),
@@ -540,7 +540,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     Aktivitas aktivitas = mListAktivitasDone.get(position);
-                    avtivitas_id = aktivitas.getAktivitas_id();
+                    aktivitas_id = aktivitas.getAktivitas_id();
                 }
 
                 @Override
