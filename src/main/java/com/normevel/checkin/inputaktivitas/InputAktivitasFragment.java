@@ -533,8 +533,8 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
 
             // Names are added in mListAktivitasDone order, so a spinner position maps directly to
             // its activity.
-            final ArrayAdapter<String> bankAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, namaAktivitas);
-            spAktivitas.setAdapter(bankAdapter);
+            final ArrayAdapter<String> aktivitasAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, namaAktivitas);
+            spAktivitas.setAdapter(aktivitasAdapter);
 
             spAktivitas.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
