@@ -314,10 +314,10 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         mDialog = builder.create();
         mDialog.setCancelable(false);
 
-        final Button bntCancel = (Button)dialogView.findViewById(R.id.btnCancel);
+        final Button btnCancel = (Button)dialogView.findViewById(R.id.btnCancel);
         final Button btnTurn  = (Button)dialogView.findViewById(R.id.btnTurn);
 
-        bntCancel.setOnClickListener(v -> mDialog.dismiss());
+        btnCancel.setOnClickListener(v -> mDialog.dismiss());
 
         btnTurn.setOnClickListener(v -> {
 
@@ -402,15 +402,15 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         mDialog = builder.create();
         mDialog.setCancelable(false);
 
-        final Button bntCancel = (Button)dialogView.findViewById(R.id.btnCancel);
+        final Button btnCancel = (Button)dialogView.findViewById(R.id.btnCancel);
 
         if(isFinish){
-            bntCancel.setText("Selesai");
+            btnCancel.setText("Selesai");
         }else{
-            bntCancel.setText("Close");
+            btnCancel.setText("Close");
         }
 
-        bntCancel.setOnClickListener(v -> {
+        btnCancel.setOnClickListener(v -> {
             if(isFinish) {
                 MainActivity.flagInputAktv = 1;
                 getActivity().finish();
