@@ -26,16 +26,16 @@ public interface InputAktivitasContract {
 
     interface Presenter extends BasePresenter {
         /**
-         * All values travel as strings; photo_path holds one entry per photo.
+         * All values travel as strings; foto holds one entry per photo.
          */
-        void saveCheckinAktivitas(String uuid, String aktivitas, String progress,
-                                  String remark, String tanggal, String waktu,
-                                  ArrayList<String> photo_path,
+        void saveCheckinAktivitas(String area_id, String aktivitas_id, String keterangan,
+                                  String nik, String nik_bawahan, String laporan,
+                                  ArrayList<String> foto,
                                   String lat, String lon);
 
         /**
          * Results come back to the view through setListAktivitasDone.
          */
-        void getAktivitasDone(String date, String type);
+        void getAktivitasDone(String nik, String area_id);
     }
 }

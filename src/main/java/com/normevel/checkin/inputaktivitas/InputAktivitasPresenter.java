@@ -58,11 +58,11 @@ public class InputAktivitasPresenter implements InputAktivitasContract.Presenter
     }
 
     @Override
-    public void getAktivitasDone(String user_id, String customer_id) {
+    public void getAktivitasDone(String nik, String area_id) {
         mView.showProgress();
         // Cancels any pending load or save first, so only the latest request reaches the view.
         mSubscriptions.clear();
-        Subscription subscription = mService.getAktivitasDone(user_id, customer_id)
+        Subscription subscription = mService.getAktivitasDone(nik, area_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(results -> {
@@ -79,11 +79,11 @@ public class InputAktivitasPresenter implements InputAktivitasContract.Presenter
     }
 
     @Override
-    public void saveCheckinAktivitas(String user_id, String checkin_id, String customer_id, String aktifitas_list, String lat, String lng, ArrayList<String> foto, String success, String failed) {
+    public void saveCheckinAktivitas(String area_id, String aktivitas_id, String keterangan, String nik, String nik_bawahan, String laporan, ArrayList<String> foto, String lat, String lng) {
         mView.showProgress();
         // A save also cancels a load still in flight, and the other way round.
         mSubscriptions.clear();
-        Subscription subscription = mService.saveCheckinAktivitas(user_id, checkin_id, customer_id, aktifitas_list, lat, lng, foto, success, failed)
+        Subscription subscription = mService.saveCheckinAktivitas(area_id, aktivitas_id, keterangan, nik, nik_bawahan, laporan, foto, lat, lng)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(results -> {
