@@ -32,11 +32,11 @@ public interface DetilAktivitasContract {
 
         void getDetilAktivitas(String idAktivitas, String type);
 
-        void aksiNotif(String idNotif, String status, String isSetuju);
+        void aksiNotif(String idNotif, String klien, String status);
 
-        void updateAktivitas(String timestamp, String idUser, String namaAktivitas, String lokasi, ArrayList<String> photos, String keterangan, String role);
+        void updateAktivitas(String id, String keterangan, String nik, String laporan, ArrayList<String> foto, String latitude, String longitude);
 
-        void setujuiAktivitas(String idAktivitas, String isSetuju, String idUser);
+        void setujuiAktivitas(String idAktivitas, String isSetuju, String komentar);
 
     }
 }

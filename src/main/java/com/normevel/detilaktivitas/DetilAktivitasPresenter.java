@@ -98,12 +98,12 @@ public class DetilAktivitasPresenter implements DetilAktivitasContract.Presenter
     }
 
     @Override
-    public void aksiNotif(String timestamp, String id_user, String isSetuju) {
+    public void aksiNotif(String idNotif, String klien, String status) {
         // Pending subscriptions are not cleared here, so an earlier load can still complete
         // alongside this call.
         mView.showProgress();
 
-        Subscription subscription = mService.aksiNotif(timestamp, id_user, isSetuju).
+        Subscription subscription = mService.aksiNotif(idNotif, klien, status).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(result -> {
@@ -120,12 +120,12 @@ public class DetilAktivitasPresenter implements DetilAktivitasContract.Presenter
     }
 
     @Override
-    public void updateAktivitas(String timestamp, String id_user, String namaAktivitas, String lokasi, ArrayList<String> photos, String keterangan, String role) {
+    public void updateAktivitas(String id, String keterangan, String nik, String laporan, ArrayList<String> foto, String latitude, String longitude) {
         mView.showProgress();
         // Clearing first stops a pending load from calling setData once the update has started.
         mSubscriptions.clear();
 
-        Subscription subscription = mService.updateAktivitas(timestamp, id_user, namaAktivitas, lokasi, photos, keterangan, role).
+        Subscription subscription = mService.updateAktivitas(id, keterangan, nik, laporan, foto, latitude, longitude).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribeOn(Schedulers.io()).
                     subscribe(results -> {
@@ -140,11 +140,11 @@ public class DetilAktivitasPresenter implements DetilAktivitasContract.Presenter
     }
 
     @Override
-    public void setujuiAktivitas(String id_aktivitas, String isSetuju, String nik) {
+    public void setujuiAktivitas(String id_aktivitas, String isSetuju, String komentar) {
         mView.showProgress();
         mSubscriptions.clear();
 
-        Subscription subscription = mService.setujuiAktivitas(id_aktivitas, isSetuju, nik).
+        Subscription subscription = mService.setujuiAktivitas(id_aktivitas, isSetuju, komentar).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(results -> {
