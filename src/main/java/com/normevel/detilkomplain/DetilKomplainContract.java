@@ -26,10 +26,10 @@ public interface DetilKomplainContract {
 		void getDetilKomplain(String id_referensi, String type);
 
 		/**
-		 * The fragment passes an empty keterangan and its action string ("proses", "selesai" or
-		 * empty) as noIP.
+		 * The fragment passes an empty klien and its action string ("proses", "selesai" or
+		 * empty) as status.
 		 */
-		void aksiNotif(String id_referensi, String keterangan, String noIP);
+		void aksiNotif(String id_referensi, String klien, String status);
 	}
 
 }

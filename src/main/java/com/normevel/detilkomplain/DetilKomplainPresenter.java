@@ -99,11 +99,11 @@ public class DetilKomplainPresenter implements DetilKomplainContract.Presenter {
     }
 
     @Override
-    public void aksiNotif(String id, String note, String action) {
+    public void aksiNotif(String id, String klien, String status) {
         mView.showProgress();
         // There is no clear() here, so an action can run alongside a pending load. The view exits
         // only on success.
-        Subscription subscription = mService.aksiNotif(id, note, action).observeOn(AndroidSchedulers.mainThread())
+        Subscription subscription = mService.aksiNotif(id, klien, status).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                     mView.exit();
