@@ -114,13 +114,13 @@ public class ListAllOperatorAdapter extends RecyclerView.Adapter<ListAllOperator
                 Button positiveButton = (Button) dialogView.findViewById(R.id.btnTurn);
                 positiveButton.setText("Tambah Bawahan");
 
-                negativeButton.setOnClickListener(view2 -> {
+                negativeButton.setOnClickListener(button -> {
                     alert.dismiss();
                 });
 
                 // Passes the NIK to the fragment, which forwards it to the presenter. The dialog
                 // closes right away without waiting for a result.
-                positiveButton.setOnClickListener(view22 -> {
+                positiveButton.setOnClickListener(button -> {
                     getAdapter().mFragment.addBawahan(currentItem.getNik());
                     alert.dismiss();
                 });
