@@ -22,20 +22,20 @@ public class RiwayatNotifActivity extends AppCompatActivity {
 
         // The presenter module below needs this fragment as its view, so the fragment must be
         // found or created first.
-        RiwayatNotifFragment RiwayatNotifFragment =
+        RiwayatNotifFragment riwayatNotifFragment =
                 (RiwayatNotifFragment) getSupportFragmentManager().findFragmentById(R.id.contentFrame);
 
         // After recreation the fragment manager still holds the fragment, so it is reused rather
         // than added again.
-        if (RiwayatNotifFragment == null) {
+        if (riwayatNotifFragment == null) {
             // Create the fragment
-            RiwayatNotifFragment = com.normevel.riwayatnotif.RiwayatNotifFragment.newInstance();
+            riwayatNotifFragment = RiwayatNotifFragment.newInstance();
             ActivityUtils.addFragmentToActivity(
-                    getSupportFragmentManager(), RiwayatNotifFragment, R.id.contentFrame);
+                    getSupportFragmentManager(), riwayatNotifFragment, R.id.contentFrame);
         }
         // Create the presenter
         DaggerRiwayatNotifComponent.builder()
-                .riwayatNotifPresenterModule(new RiwayatNotifPresenterModule(RiwayatNotifFragment))
+                .riwayatNotifPresenterModule(new RiwayatNotifPresenterModule(riwayatNotifFragment))
                 .gisServiceComponent(((GisApplication)(getApplication())).getGisServiceComponent())
                 .build()
                 .inject(this);
