@@ -587,12 +587,12 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
     public void setDialogUpdateAktivitas(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View dialog_radius = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_save, null);
-        builder.setView(dialog_radius);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_save, null);
+        builder.setView(dialogView);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        Button btnCancel = (Button) dialog_radius.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialog_radius.findViewById(R.id.btnTurn);
+        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button btnTurn = (Button) dialogView.findViewById(R.id.btnTurn);
 
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
         btnTurn.setOnClickListener(v -> {
@@ -632,12 +632,12 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
     public void setDialogSetujuiAktivitas(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View dialog_radius = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_save, null);
-        builder.setView(dialog_radius);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_save, null);
+        builder.setView(dialogView);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        Button btnCancel = (Button) dialog_radius.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialog_radius.findViewById(R.id.btnTurn);
+        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button btnTurn = (Button) dialogView.findViewById(R.id.btnTurn);
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
         btnTurn.setOnClickListener(v -> {
             // "S" is sent with an empty note. Rejection sends "T" with the typed reason instead.
@@ -648,15 +648,15 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
     public void setDialogTidakSetujuiAktivitas(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View dialog_radius = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tidak_setuju, null);
-        builder.setView(dialog_radius);
-        EditText editText = (EditText) dialog_radius.findViewById(R.id.etKeterangan);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tidak_setuju, null);
+        builder.setView(dialogView);
+        EditText editText = (EditText) dialogView.findViewById(R.id.etKeterangan);
         // Kept in mDialog too, so exit() dismisses it after the server accepts the rejection.
         AlertDialog dialog = builder.create();
         mDialog = dialog;
         dialog.setCancelable(false);
-        Button btnCancel = (Button) dialog_radius.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialog_radius.findViewById(R.id.btnTurn);
+        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button btnTurn = (Button) dialogView.findViewById(R.id.btnTurn);
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         btnTurn.setOnClickListener(v -> {
             mPresenter.setujuiAktivitas(getArguments().getString("id"), "T", editText.getText().toString());
