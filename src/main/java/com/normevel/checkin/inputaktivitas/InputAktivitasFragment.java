@@ -201,7 +201,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         View root = inflater.inflate(R.layout.fragment_input_aktivitas, container, false);
         ButterKnife.bind(this, root);
 
-        final TextView txtTitle = (TextView) mToolbar.findViewById(R.id.title);
+        final TextView txtTitle = mToolbar.findViewById(R.id.title);
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
 
         txtTitle.setText("ACTIVITY");
@@ -314,8 +314,8 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         mDialog = builder.create();
         mDialog.setCancelable(false);
 
-        final Button btnCancel = (Button)dialogView.findViewById(R.id.btnCancel);
-        final Button btnTurn  = (Button)dialogView.findViewById(R.id.btnTurn);
+        final Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        final Button btnTurn  = dialogView.findViewById(R.id.btnTurn);
 
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
 
@@ -380,9 +380,9 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_aktivitasdone, null);
         builder.setView(dialogView);
 
-        TextView txtName = (TextView)dialogView.findViewById(R.id.txtName);
-        TextView txtKunjungan = (TextView)dialogView.findViewById(R.id.txtKunjungan);
-        TextView txtDate = (TextView)dialogView.findViewById(R.id.txtDate);
+        TextView txtName = dialogView.findViewById(R.id.txtName);
+        TextView txtKunjungan = dialogView.findViewById(R.id.txtKunjungan);
+        TextView txtDate = dialogView.findViewById(R.id.txtDate);
 
         txtName.setText(getArguments().getString("areanama"));
         txtKunjungan.setText(getArguments().getString("kunjungan"));
@@ -392,7 +392,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         String newDateStr = postFormater.format(c.getTime());
         txtDate.setText(new TimeFormater().formattedDateFromString("dd-MM-yyyy", "dd MMM yyyy", newDateStr));
 
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
 
@@ -402,7 +402,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         mDialog = builder.create();
         mDialog.setCancelable(false);
 
-        final Button btnCancel = (Button)dialogView.findViewById(R.id.btnCancel);
+        final Button btnCancel = dialogView.findViewById(R.id.btnCancel);
 
         if(isFinish){
             btnCancel.setText("Selesai");

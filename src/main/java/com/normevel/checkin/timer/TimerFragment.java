@@ -111,7 +111,7 @@ public class TimerFragment extends Fragment implements TimerContract.View {
         ButterKnife.bind(this, v);
 
         //Toolbar
-        TextView mTitle = (TextView) mToolbar.findViewById(R.id.title);
+        TextView mTitle = mToolbar.findViewById(R.id.title);
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
         // The title goes in the toolbar's own TextView, and the action bar title is blanked so the
