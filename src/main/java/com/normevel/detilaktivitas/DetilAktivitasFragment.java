@@ -143,7 +143,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle onSaved){
         View rootView = inflater.inflate(R.layout.fragment_detil_aktivitas, container, false);
         ButterKnife.bind(this, rootView);
-        TextView mtitle = (TextView) mToolbar.findViewById(R.id.title);
+        TextView mtitle = mToolbar.findViewById(R.id.title);
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
         mtitle.setText("ACTIVITY");
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
@@ -570,8 +570,8 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         builder.setView(dialog_radius);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        Button btnCancel = (Button) dialog_radius.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialog_radius.findViewById(R.id.btnTurn);
+        Button btnCancel = dialog_radius.findViewById(R.id.btnCancel);
+        Button btnTurn = dialog_radius.findViewById(R.id.btnTurn);
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
         btnTurn.setOnClickListener(v -> {
             mDialog.dismiss();
@@ -591,8 +591,8 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         builder.setView(dialogView);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialogView.findViewById(R.id.btnTurn);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        Button btnTurn = dialogView.findViewById(R.id.btnTurn);
 
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
         btnTurn.setOnClickListener(v -> {
@@ -636,8 +636,8 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         builder.setView(dialogView);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialogView.findViewById(R.id.btnTurn);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        Button btnTurn = dialogView.findViewById(R.id.btnTurn);
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
         btnTurn.setOnClickListener(v -> {
             // "S" is sent with an empty note. Rejection sends "T" with the typed reason instead.
@@ -650,13 +650,13 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tidak_setuju, null);
         builder.setView(dialogView);
-        EditText editText = (EditText) dialogView.findViewById(R.id.etKeterangan);
+        EditText editText = dialogView.findViewById(R.id.etKeterangan);
         // Kept in mDialog too, so exit() dismisses it after the server accepts the rejection.
         AlertDialog dialog = builder.create();
         mDialog = dialog;
         dialog.setCancelable(false);
-        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialogView.findViewById(R.id.btnTurn);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        Button btnTurn = dialogView.findViewById(R.id.btnTurn);
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         btnTurn.setOnClickListener(v -> {
             mPresenter.setujuiAktivitas(getArguments().getString("id"), "T", editText.getText().toString());

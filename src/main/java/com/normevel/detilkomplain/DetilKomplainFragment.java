@@ -104,7 +104,7 @@ public class DetilKomplainFragment extends Fragment implements DetilKomplainCont
 		View view = inflater.inflate(R.layout.fragment_detil_komplain, container, false);
 		ButterKnife.bind(this, view);
 
-		TextView title = (TextView) mToolbar.findViewById(R.id.title);
+		TextView title = mToolbar.findViewById(R.id.title);
 		((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
 		title.setText("LAPORAN");
 		((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
