@@ -105,13 +105,13 @@ public class ListAllOperatorAdapter extends RecyclerView.Adapter<ListAllOperator
                 // Not cancelable, so the dialog closes only through one of its two buttons.
                 alert.setCancelable(false);
 
-                TextView txtJudul = (TextView) dialogView.findViewById(R.id.txtJudul);
-                TextView txtMessage = (TextView) dialogView.findViewById(R.id.txtMessage);
+                TextView txtJudul = dialogView.findViewById(R.id.txtJudul);
+                TextView txtMessage = dialogView.findViewById(R.id.txtMessage);
                 txtJudul.setText("TAMBAH BAWAHAN");
                 txtMessage.setText("Apakah anda yakin ingin menambah "+ currentItem.getNama()+" sebagai bawahan anda?");
 
-                Button negativeButton = (Button) dialogView.findViewById(R.id.btnCancel);
-                Button positiveButton = (Button) dialogView.findViewById(R.id.btnTurn);
+                Button negativeButton = dialogView.findViewById(R.id.btnCancel);
+                Button positiveButton = dialogView.findViewById(R.id.btnTurn);
                 positiveButton.setText("Tambah Bawahan");
 
                 negativeButton.setOnClickListener(button -> {

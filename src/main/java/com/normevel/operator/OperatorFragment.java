@@ -65,7 +65,7 @@ public class OperatorFragment extends Fragment implements OperatorContract.View 
 
         // Needed so that onOptionsItemSelected receives the home button.
         setHasOptionsMenu(true);
-        TextView mTitle = (TextView) mToolbar.findViewById(R.id.title);
+        TextView mTitle = mToolbar.findViewById(R.id.title);
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
         // The toolbar's own title view carries the text, and the action bar title is blanked so
@@ -81,7 +81,7 @@ public class OperatorFragment extends Fragment implements OperatorContract.View 
         mAdapter = new ListAllOperatorAdapter(getActivity(), new ArrayList<>(), this);
         mRecyclerView.setAdapter(mAdapter);
 
-        EditText etSearch = (EditText) view.findViewById(R.id.etSearch);
+        EditText etSearch = view.findViewById(R.id.etSearch);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -114,7 +114,7 @@ public class RiwayatNotifFragment extends Fragment implements RiwayatNotifContra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_riwayat_notif,container,false);
         ButterKnife.bind(this,root);
-        TextView mTitle = (TextView) mToolbar.findViewById(R.id.title);
+        TextView mTitle = mToolbar.findViewById(R.id.title);
 
         ((AppCompatActivity)getActivity()).setSupportActionBar(mToolbar);
         mTitle.setText("RIWAYAT KOMPLAIN");
