@@ -735,7 +735,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         Bitmap watermark = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
 
         // scale the logo to 20% of the image height
-        final double _20percent = ((double)h) * 0.20;
+        final double _20percent = h * 0.20;
         float s = (float) (_20percent/watermark.getHeight());
         Matrix m = new Matrix();
         m.postScale(s,s);

@@ -632,7 +632,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
 
         //calculate scale
-        float scale = (float)((double) h1 * 0.20 / (double) logoBitmap.getHeight());
+        float scale = (float)(h1 * 0.20 / logoBitmap.getHeight());
         //create a matrix object
         Matrix matrix = new Matrix();
         //setup scaling
