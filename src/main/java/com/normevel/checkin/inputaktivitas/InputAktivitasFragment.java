@@ -689,8 +689,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
             dir.mkdir();
         }
 
-        File temproraryFile = new File(dir, "GIS" + System.currentTimeMillis() + ".jpg");
-        return temproraryFile;
+        return new File(dir, "GIS" + System.currentTimeMillis() + ".jpg");
     }
 
     /**
@@ -701,7 +700,6 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] imageBytes = baos.toByteArray();
-        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-        return encodedImage;
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
     }
 }
