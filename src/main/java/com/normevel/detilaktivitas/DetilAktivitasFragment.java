@@ -610,8 +610,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
                     return;
                 }
                 else{
-                    String s = getStringImage(b);
-                    mListFoto.add(s);
+                    mListFoto.add(getStringImage(b));
                 }
             }
 
@@ -789,7 +788,6 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
         // Base64.DEFAULT wraps its output with line breaks. The server receives a multi-line
         // string for each photo.
-        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-        return encodedImage;
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
     }
 }
