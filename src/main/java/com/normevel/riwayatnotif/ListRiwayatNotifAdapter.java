@@ -43,8 +43,7 @@ public class ListRiwayatNotifAdapter extends RecyclerView.Adapter<ListRiwayatNot
    @Override
    public ListRiwayatNotifAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
       View itemView= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.komplain_item,viewGroup,false);
-      ListRiwayatNotifAdapter.ViewHolder holder=new ListRiwayatNotifAdapter.ViewHolder(itemView);
-       return holder;
+      return new ListRiwayatNotifAdapter.ViewHolder(itemView);
    }
 
    @Override
