@@ -22,9 +22,9 @@ public interface TimerContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * The fragment passes elapsed time in menit as an HH:MM:SS string.
+         * The fragment passes elapsed time in waktu as an HH:MM:SS string.
          */
-        void saveTimer(String areaId, String menit);
+        void saveTimer(String areaId, String waktu);
 
     }
 }

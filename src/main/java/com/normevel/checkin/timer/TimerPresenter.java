@@ -58,12 +58,12 @@ public class TimerPresenter implements TimerContract.Presenter {
     }
 
     @Override
-    public void saveTimer(String area_id, String menit) {
+    public void saveTimer(String area_id, String waktu) {
         mView.showProgress();
 
         // The "nik" preference falls back to an empty string when not stored. The request runs on
         // the io scheduler and results arrive on the main thread.
-        Subscription subscription = mService.saveTimer(mSharedPreferences.getString("nik", ""), area_id, menit)
+        Subscription subscription = mService.saveTimer(mSharedPreferences.getString("nik", ""), area_id, waktu)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
