@@ -143,7 +143,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle onSaved){
         View rootView = inflater.inflate(R.layout.fragment_detil_aktivitas, container, false);
         ButterKnife.bind(this, rootView);
-        TextView mtitle = (TextView) mToolbar.findViewById(R.id.title);
+        TextView mtitle = mToolbar.findViewById(R.id.title);
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
         mtitle.setText("ACTIVITY");
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("");
@@ -570,8 +570,8 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         builder.setView(dialog_radius);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        Button btnCancel = (Button) dialog_radius.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialog_radius.findViewById(R.id.btnTurn);
+        Button btnCancel = dialog_radius.findViewById(R.id.btnCancel);
+        Button btnTurn = dialog_radius.findViewById(R.id.btnTurn);
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
         btnTurn.setOnClickListener(v -> {
             mDialog.dismiss();
@@ -587,12 +587,12 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
     public void setDialogUpdateAktivitas(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View dialog_radius = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_save, null);
-        builder.setView(dialog_radius);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_save, null);
+        builder.setView(dialogView);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        Button btnCancel = (Button) dialog_radius.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialog_radius.findViewById(R.id.btnTurn);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        Button btnTurn = dialogView.findViewById(R.id.btnTurn);
 
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
         btnTurn.setOnClickListener(v -> {
@@ -610,8 +610,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
                     return;
                 }
                 else{
-                    String s = getStringImage(b);
-                    mListFoto.add(s);
+                    mListFoto.add(getStringImage(b));
                 }
             }
 
@@ -632,12 +631,12 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
     public void setDialogSetujuiAktivitas(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View dialog_radius = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_save, null);
-        builder.setView(dialog_radius);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_save, null);
+        builder.setView(dialogView);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        Button btnCancel = (Button) dialog_radius.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialog_radius.findViewById(R.id.btnTurn);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        Button btnTurn = dialogView.findViewById(R.id.btnTurn);
         btnCancel.setOnClickListener(v -> mDialog.dismiss());
         btnTurn.setOnClickListener(v -> {
             // "S" is sent with an empty note. Rejection sends "T" with the typed reason instead.
@@ -648,15 +647,15 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
     public void setDialogTidakSetujuiAktivitas(){
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        View dialog_radius = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tidak_setuju, null);
-        builder.setView(dialog_radius);
-        EditText editText = (EditText) dialog_radius.findViewById(R.id.etKeterangan);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_tidak_setuju, null);
+        builder.setView(dialogView);
+        EditText editText = dialogView.findViewById(R.id.etKeterangan);
         // Kept in mDialog too, so exit() dismisses it after the server accepts the rejection.
         AlertDialog dialog = builder.create();
         mDialog = dialog;
         dialog.setCancelable(false);
-        Button btnCancel = (Button) dialog_radius.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) dialog_radius.findViewById(R.id.btnTurn);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        Button btnTurn = dialogView.findViewById(R.id.btnTurn);
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         btnTurn.setOnClickListener(v -> {
             mPresenter.setujuiAktivitas(getArguments().getString("id"), "T", editText.getText().toString());
@@ -735,7 +734,7 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
         Bitmap watermark = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
 
         // scale the logo to 20% of the image height
-        final double _20percent = ((double)h) * 0.20;
+        final double _20percent = h * 0.20;
         float s = (float) (_20percent/watermark.getHeight());
         Matrix m = new Matrix();
         m.postScale(s,s);
@@ -789,7 +788,6 @@ public class DetilAktivitasFragment extends Fragment implements DetilAktivitasCo
 
         // Base64.DEFAULT wraps its output with line breaks. The server receives a multi-line
         // string for each photo.
-        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-        return encodedImage;
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
     }
 }

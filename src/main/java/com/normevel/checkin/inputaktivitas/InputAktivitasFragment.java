@@ -115,7 +115,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
     /**
      * Stays "0" until a spinner item is selected, so saving before any selection sends "0".
      */
-    private String avtivitas_id = "0";
+    private String aktivitas_id = "0";
 
     /**
      * Rebuilt from mListBitmap on every save, so the two lists match only right after that step.
@@ -201,7 +201,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         View root = inflater.inflate(R.layout.fragment_input_aktivitas, container, false);
         ButterKnife.bind(this, root);
 
-        final TextView txtTitle = (TextView) mToolbar.findViewById(R.id.title);
+        final TextView txtTitle = mToolbar.findViewById(R.id.title);
         ((AppCompatActivity) getActivity()).setSupportActionBar(mToolbar);
 
         txtTitle.setText("ACTIVITY");
@@ -314,10 +314,10 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         mDialog = builder.create();
         mDialog.setCancelable(false);
 
-        final Button bntCancel = (Button)dialogView.findViewById(R.id.btnCancel);
-        final Button btnTurn  = (Button)dialogView.findViewById(R.id.btnTurn);
+        final Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+        final Button btnTurn  = dialogView.findViewById(R.id.btnTurn);
 
-        bntCancel.setOnClickListener(v -> mDialog.dismiss());
+        btnCancel.setOnClickListener(v -> mDialog.dismiss());
 
         btnTurn.setOnClickListener(v -> {
 
@@ -354,7 +354,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
                 }
 
                 mPresenter.saveCheckinAktivitas(getArguments().getString("area_id"),
-                        avtivitas_id,
+                        aktivitas_id,
                         etKeterangan.getText().toString(),
                         userId,
                         getArguments().getString("nik_bawahan"),
@@ -380,9 +380,9 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_aktivitasdone, null);
         builder.setView(dialogView);
 
-        TextView txtName = (TextView)dialogView.findViewById(R.id.txtName);
-        TextView txtKunjungan = (TextView)dialogView.findViewById(R.id.txtKunjungan);
-        TextView txtDate = (TextView)dialogView.findViewById(R.id.txtDate);
+        TextView txtName = dialogView.findViewById(R.id.txtName);
+        TextView txtKunjungan = dialogView.findViewById(R.id.txtKunjungan);
+        TextView txtDate = dialogView.findViewById(R.id.txtDate);
 
         txtName.setText(getArguments().getString("areanama"));
         txtKunjungan.setText(getArguments().getString("kunjungan"));
@@ -392,7 +392,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         String newDateStr = postFormater.format(c.getTime());
         txtDate.setText(new TimeFormater().formattedDateFromString("dd-MM-yyyy", "dd MMM yyyy", newDateStr));
 
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
 
@@ -402,15 +402,15 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         mDialog = builder.create();
         mDialog.setCancelable(false);
 
-        final Button bntCancel = (Button)dialogView.findViewById(R.id.btnCancel);
+        final Button btnCancel = dialogView.findViewById(R.id.btnCancel);
 
         if(isFinish){
-            bntCancel.setText("Selesai");
+            btnCancel.setText("Selesai");
         }else{
-            bntCancel.setText("Close");
+            btnCancel.setText("Close");
         }
 
-        bntCancel.setOnClickListener(v -> {
+        btnCancel.setOnClickListener(v -> {
             if(isFinish) {
                 MainActivity.flagInputAktv = 1;
                 getActivity().finish();
@@ -533,14 +533,14 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
 
             // Names are added in mListAktivitasDone order, so a spinner position maps directly to
             // its activity.
-            final ArrayAdapter<String> bankAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, namaAktivitas);
-            spAktivitas.setAdapter(bankAdapter);
+            final ArrayAdapter<String> aktivitasAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, namaAktivitas);
+            spAktivitas.setAdapter(aktivitasAdapter);
 
             spAktivitas.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     Aktivitas aktivitas = mListAktivitasDone.get(position);
-                    avtivitas_id = aktivitas.getAktivitas_id();
+                    aktivitas_id = aktivitas.getAktivitas_id();
                 }
 
                 @Override
@@ -632,7 +632,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         Bitmap logoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
 
         //calculate scale
-        float scale = (float)((double) h1 * 0.20 / (double) logoBitmap.getHeight());
+        float scale = (float)(h1 * 0.20 / logoBitmap.getHeight());
         //create a matrix object
         Matrix matrix = new Matrix();
         //setup scaling
@@ -689,8 +689,7 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
             dir.mkdir();
         }
 
-        File temproraryFile = new File(dir, "GIS" + System.currentTimeMillis() + ".jpg");
-        return temproraryFile;
+        return new File(dir, "GIS" + System.currentTimeMillis() + ".jpg");
     }
 
     /**
@@ -701,7 +700,6 @@ public class InputAktivitasFragment extends Fragment implements InputAktivitasCo
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] imageBytes = baos.toByteArray();
-        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
-        return encodedImage;
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
     }
 }
