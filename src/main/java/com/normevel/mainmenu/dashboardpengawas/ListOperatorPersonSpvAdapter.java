@@ -144,37 +144,37 @@ public class ListOperatorPersonSpvAdapter extends RecyclerView.Adapter<ListOpera
             if(mPosisi!=null && (mPosisi.equalsIgnoreCase("SPV") || mPosisi.equalsIgnoreCase("TL")))
             itemView.setOnLongClickListener(v -> {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getAdapter().mContext);
-                LayoutInflater inflater1 = LayoutInflater.from(getAdapter().mContext);
+                LayoutInflater inflater = LayoutInflater.from(getAdapter().mContext);
                 @SuppressLint("InflateParams")
-                View dialogView1 = inflater1.inflate(R.layout.dialog_update_bawahan, null);
-                dialogBuilder.setView(dialogView1);
+                View dialogView = inflater.inflate(R.layout.dialog_update_bawahan, null);
+                dialogBuilder.setView(dialogView);
 
-                final AlertDialog alertDialog1 = dialogBuilder.create();
+                final AlertDialog alertDialog = dialogBuilder.create();
                 // Not cancelable, so only the two buttons close it.
-                alertDialog1.setCancelable(false);
+                alertDialog.setCancelable(false);
 
                 //judul dan masage
-                TextView txt_judul = (TextView) dialogView1.findViewById(R.id.txtJudul);
-                TextView txt_msg = (TextView) dialogView1.findViewById(R.id.txtMessage);
+                TextView txt_judul = (TextView) dialogView.findViewById(R.id.txtJudul);
+                TextView txt_msg = (TextView) dialogView.findViewById(R.id.txtMessage);
 
                 txt_judul.setText("HAPUS BAWAHAN");
                 txt_msg.setText("Apakah anda yakin ingin menghapus "+currentItem.getKaryawan_nama()+" dari bawahan anda?");
 
-                Button btn_cancel = (Button) dialogView1.findViewById(R.id.btnCancel);
-                Button btn_turn = (Button) dialogView1.findViewById(R.id.btnTurn);
+                Button btn_cancel = (Button) dialogView.findViewById(R.id.btnCancel);
+                Button btn_turn = (Button) dialogView.findViewById(R.id.btnTurn);
 
                 btn_turn.setText("Hapus Bawahan");
 
-                btn_cancel.setOnClickListener(v2 -> alertDialog1.dismiss());
+                btn_cancel.setOnClickListener(view -> alertDialog.dismiss());
 
-                btn_turn.setOnClickListener(v1 -> {
+                btn_turn.setOnClickListener(view -> {
                     // The fragment does the deletion by nik; the dialog closes after the call
                     // returns.
                     getAdapter().mFragment.deleteBawahan(currentItem.getKaryawan_nik());
-                    alertDialog1.dismiss();
+                    alertDialog.dismiss();
                 });
 
-                alertDialog1.show();
+                alertDialog.show();
 
                 // True consumes the long press, so the tap listener does not also fire.
                 return true;
