@@ -44,20 +44,20 @@ public class ListOperatorPersonSpvAdapter extends RecyclerView.Adapter<ListOpera
      * Leaves mFragment and mPosisi null, so rows from this adapter never get the long-press
      * listener.
      */
-    public ListOperatorPersonSpvAdapter(Context context, ArrayList<Petugas> object, int type, String status) {
+    public ListOperatorPersonSpvAdapter(Context context, ArrayList<Petugas> list, int type, String status) {
         mContext = context;
         // The caller's list is kept by reference, not copied.
-        mList = object;
+        mList = list;
         mType = type;
         mStatus = status;
     }
 
-    public ListOperatorPersonSpvAdapter(Context context, ArrayList<Petugas> object, int type, String status, DashboardPengawasFragment value, String posisi) {
+    public ListOperatorPersonSpvAdapter(Context context, ArrayList<Petugas> list, int type, String status, DashboardPengawasFragment fragment, String posisi) {
         mContext = context;
-        mList = object;
+        mList = list;
         mType = type;
         mStatus = status;
-        mFragment = value;
+        mFragment = fragment;
         mPosisi = posisi;
     }
 
