@@ -190,12 +190,12 @@ public class ListOperatorPersonAdapter extends RecyclerView.Adapter<ListOperator
 
                         btnTurn.setText("Hapus Bawahan");
 
-                        btnCancel.setOnClickListener(view1 -> {
+                        btnCancel.setOnClickListener(v -> {
 
                             dialog.dismiss();
                         });
 
-                        btnTurn.setOnClickListener(view1 -> {
+                        btnTurn.setOnClickListener(v -> {
 
                             // mFragment must be non-null here. That holds only when the
                             // six-argument constructor was used.
