@@ -266,13 +266,13 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
         // getButton would return null.
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "roboto_bold.ttf");
 
-        Button btnBts = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        btnBts.setTypeface(typeface);
-        btnBts.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+        Button btnPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        btnPositive.setTypeface(typeface);
+        btnPositive.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
 
-        Button btnBkb = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        btnBkb.setTypeface(typeface);
-        btnBkb.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+        Button btnNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        btnNegative.setTypeface(typeface);
+        btnNegative.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
     }
 
     @Override
