@@ -338,7 +338,7 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
     }
 
     @Override
-    public void showJadwalSearch(String quary) {
+    public void showJadwalSearch(String query) {
         // Matching is a case-insensitive substring test on the employee name (spv) or the area
         // name (others). An empty query matches everything. If the source list is null or empty,
         // the current adapter is left in place.
@@ -347,7 +347,7 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
         if (mSharedPreferences.getString("role","").equalsIgnoreCase("spv")){
             if (mListSpv != null && mListSpv.size() > 0){
                 for (Petugas item : mListSpv){
-                    if (item.getKaryawan_nama().toLowerCase().contains(quary.toLowerCase())){
+                    if (item.getKaryawan_nama().toLowerCase().contains(query.toLowerCase())){
                         petugases.add(item);
                     }
                 }
@@ -358,7 +358,7 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
         }else {
             if (mList != null && mList.size() > 0){
                 for (Area item : mList){
-                    if (item.getArea_nama().toLowerCase().contains(quary.toLowerCase())){
+                    if (item.getArea_nama().toLowerCase().contains(query.toLowerCase())){
                         areas.add(item);
                     }
                 }
