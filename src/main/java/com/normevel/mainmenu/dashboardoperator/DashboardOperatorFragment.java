@@ -319,8 +319,8 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
         // Example: selesai "10" and approval "7" give sisa 3, and with progress "70" the text
         // reads "7 / 10 (70%) sisa 3 Aktivitas".
         int sisa = Integer.valueOf(jmlAktSelesaiPetugasAktif) - Integer.valueOf(approvalLv2PetugasAktif);
-        String aproval = approvalLv2PetugasAktif+" / "+jmlAktSelesaiPetugasAktif+" ("+progressApprovalLv2PetugasAktif+"%) sisa "+sisa+" Aktivitas";
-        txtApprovalLv2.setText(aproval);
+        String approval = approvalLv2PetugasAktif+" / "+jmlAktSelesaiPetugasAktif+" ("+progressApprovalLv2PetugasAktif+"%) sisa "+sisa+" Aktivitas";
+        txtApprovalLv2.setText(approval);
 
         if (mListSpv.size() > 0) {
             // Here the adapter receives the whole response, while showJadwalSearch passes only the
