@@ -8,7 +8,7 @@ import com.normevel.data.model.PetugasAktif;
 import java.util.ArrayList;
 
 /**
- * Pairs the operator dashboard view with its presenter. The presenter fetches by id, and results,
+ * Pairs the operator dashboard view with its presenter. The presenter fetches by NIK, and results,
  * progress and messages come back through the view callbacks.
  */
 public interface DashboardOperatorContract {
@@ -18,17 +18,17 @@ public interface DashboardOperatorContract {
 
         void setData(ArrayList<Area> list);
 
-        void setDataBawahanSpv(PetugasAktif mList);
+        void setDataBawahanSpv(PetugasAktif response);
 
         void showMessage(String message);
 
         void hideProgress();
 
-        void showJadwalSearch(String id);
+        void showJadwalSearch(String query);
 
     }
 
     interface Presenter extends BasePresenter {
-        void getAllJadwalOperator(String id);
+        void getAllJadwalOperator(String nik);
     }
 }
