@@ -15,7 +15,7 @@ public interface DashboardPengawasContract {
     interface Presenter extends BasePresenter{
         void getOperatorAndLastAct();
         void deleteBawahan(String id_operator);
-        void getAktivitasDone(String Role, LastActOperator operator);
+        void getAktivitasDone(String areaId, LastActOperator operator);
     }
 
     interface View extends BaseView<Presenter>{

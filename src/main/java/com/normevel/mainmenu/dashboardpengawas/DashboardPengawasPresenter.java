@@ -123,19 +123,19 @@ public class DashboardPengawasPresenter implements DashboardPengawasContract.Pre
     }
 
     /**
-     * Get data aktivitas berdasarkan status
+     * Get data aktivitas berdasarkan area
      *
-     * @param status status aktivitas
+     * @param areaId id area
      * @param lastActOperator data last act si operator
      */
     @Override
-    public void getAktivitasDone(String status, LastActOperator lastActOperator) {
+    public void getAktivitasDone(String areaId, LastActOperator lastActOperator) {
 
         // Clearing first cancels any request still running, including a dashboard load, so only
         // this request's result reaches the view.
         mSubscriptions.clear();
         Subscription subscription = mService.getAktivitasDone(lastActOperator.getKaryawan_nik(),
-                status)
+                areaId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(results -> {
