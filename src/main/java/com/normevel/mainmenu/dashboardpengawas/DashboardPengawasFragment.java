@@ -443,9 +443,8 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
 
         // This runs after the isFinish check, so "spv" always hides the input button whatever the
         // status.
-        String mCollectString;
-        mCollectString = ((GisApplication) getActivity().getApplication()).getGisServiceComponent().getSharedPreferences().getString("role", "");
-        if (mCollectString.equalsIgnoreCase("spv")) {
+        String role = ((GisApplication) getActivity().getApplication()).getGisServiceComponent().getSharedPreferences().getString("role", "");
+        if (role.equalsIgnoreCase("spv")) {
             btnCancel.setVisibility(View.GONE);
         }
 
