@@ -406,15 +406,15 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
                     // input. Both receive the same five extras, and both close the two dialogs
                     // after starting.
                     if (lastActOperator.getLayanan().equalsIgnoreCase("ATM (Cleaning)")) {
-                        Intent mPlayerIntent = new Intent(mContext, TimerActivity.class);
+                        Intent intent = new Intent(mContext, TimerActivity.class);
                         Bundle mExtras = new Bundle();
                         mExtras.putString("nik_bawahan", lastActOperator.getKaryawan_nik());
                         mExtras.putString("area_id", lastActOperator.getArea_id());
                         mExtras.putString("areanama", lastActOperator.getArea_nama());
                         mExtras.putString("kunjungan", lastActOperator.getKunjungan());
                         mExtras.putString("aktivitas", lastActOperator.getAktivitas());
-                        mPlayerIntent.putExtras(mExtras);
-                        getActivity().startActivity(mPlayerIntent);
+                        intent.putExtras(mExtras);
+                        getActivity().startActivity(intent);
                         mDialogAktivitasDone.dismiss();
                         mDialogOperator.dismiss();
                     } else
