@@ -11,5 +11,5 @@ import dagger.Component;
 @FragmentScoped
 @Component(dependencies = GisServiceComponent.class, modules = DashboardPengawasPresenterModule.class)
 public interface DashboardPengawasComponent {
-    void inject(DashboardPengawasFragment dashboardPengawasFragmentOperator);
+    void inject(DashboardPengawasFragment dashboardPengawasFragment);
 }
