@@ -177,9 +177,9 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         RelativeLayout rlRecyclerView;
         LinearLayout llNotFound, llInfoTL;
 
-        rlRecyclerView = (RelativeLayout) dialogView.findViewById(R.id.rlRecyclerView);
-        llNotFound = (LinearLayout) dialogView.findViewById(R.id.llNotFound);
-        llInfoTL = (LinearLayout) dialogView.findViewById(R.id.llInfoTL);
+        rlRecyclerView = dialogView.findViewById(R.id.rlRecyclerView);
+        llNotFound = dialogView.findViewById(R.id.llNotFound);
+        llInfoTL = dialogView.findViewById(R.id.llInfoTL);
 
         TextView txtName = dialogView.findViewById(R.id.txtName);
         txtName.setText(mSharedPreferences.getString("nama", ""));
@@ -224,7 +224,7 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
             txtJumlahPetugas.setVisibility(View.GONE);
         }
 
-        mRecyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler_view);
+        mRecyclerView = dialogView.findViewById(R.id.recycler_view);
         // Posting defers adapter setup to the UI thread's queue, after show() further down has
         // run.
         mRecyclerView.post(() -> {
@@ -249,7 +249,7 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
             }
         });
 
-        EditText etSearch = (EditText) dialogView.findViewById(R.id.etSearch);
+        EditText etSearch = dialogView.findViewById(R.id.etSearch);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -293,7 +293,7 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         // The dialog cannot be cancelled, so btnCancel is the only way to close it.
         mDialogListOperator.setCancelable(false);
 
-        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
         btnCancel.setOnClickListener(view -> mDialogListOperator.dismiss());
         mDialogListOperator.show();
     }
@@ -305,12 +305,12 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_operator, null);
         builder.setView(dialogView);
 
-        LinearLayout llAtm = (LinearLayout) dialogView.findViewById(R.id.llAtm);
+        LinearLayout llAtm = dialogView.findViewById(R.id.llAtm);
         if (lastActOperator.getLayanan().equalsIgnoreCase("ATM")) {
             llAtm.setVisibility(View.VISIBLE);
         }
-        TextView txtNik = (TextView) dialogView.findViewById(R.id.txtNik);
-        TextView txtName = (TextView) dialogView.findViewById(R.id.txtName);
+        TextView txtNik = dialogView.findViewById(R.id.txtNik);
+        TextView txtName = dialogView.findViewById(R.id.txtName);
         TextView txtAreaName = dialogView.findViewById(R.id.txtAreaName);
         TextView txtAktivitas = dialogView.findViewById(R.id.txtAktivitas);
         ImageView imgPhoto = dialogView.findViewById(R.id.imgPhoto);
@@ -328,7 +328,7 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
             Glide.with(DashboardPengawasFragment.this.getActivity()).load(lastActOperator.getKaryawan_foto()).fitCenter().into(imgPhoto);
         }
 
-        LinearLayout llDetil = (LinearLayout) dialogView.findViewById(R.id.llDetil);
+        LinearLayout llDetil = dialogView.findViewById(R.id.llDetil);
         llDetil.setOnClickListener(view -> {
             mPresenter.getAktivitasDone(lastActOperator.getArea_id(), lastActOperator);
         });
@@ -336,7 +336,7 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         mDialogOperator = builder.create();
         mDialogOperator.setCancelable(false);
 
-        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
         btnCancel.setOnClickListener(view -> mDialogOperator.dismiss());
         mDialogOperator.show();
     }
@@ -360,15 +360,15 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_aktivitasdone, null);
         builder.setView(dialogView);
 
-        LinearLayout llKunjungan = (LinearLayout) dialogView.findViewById(R.id.llKunjungan);
+        LinearLayout llKunjungan = dialogView.findViewById(R.id.llKunjungan);
         llKunjungan.setVisibility(View.GONE);
 
-        TextView txtDate = (TextView) dialogView.findViewById(R.id.txtDate);
+        TextView txtDate = dialogView.findViewById(R.id.txtDate);
         txtDate.setText(TimeFormater.formattedDateFromString("dd-MM-yyyy", "dd MMM yyyy", today));
-        TextView txtName = (TextView) dialogView.findViewById(R.id.txtName);
+        TextView txtName = dialogView.findViewById(R.id.txtName);
         txtName.setText(lastActOperator.getArea_nama());
 
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
         ListAktivitasDoneAdapter listAktivitasDoneAdapter = new ListAktivitasDoneAdapter(getActivity(), list);
@@ -381,7 +381,7 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         btnClose.setOnClickListener(view -> {
             mDialogAktivitasDone.dismiss();
         });
-        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
         // When finished, the second button is hidden. Otherwise it is relabelled to start an
         // input.
         if (isFinish) {
@@ -458,8 +458,8 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         builder.setView(mView);
         AlertDialog mAlert = builder.create();
         mAlert.setCancelable(false);
-        Button batal = (Button) mView.findViewById(R.id.btnCancel);
-        Button putar = (Button) mView.findViewById(R.id.btnTurn);
+        Button batal = mView.findViewById(R.id.btnCancel);
+        Button putar = mView.findViewById(R.id.btnTurn);
         batal.setOnClickListener(view -> mAlert.dismiss());
         putar.setOnClickListener(view -> {
             mAlert.dismiss();
