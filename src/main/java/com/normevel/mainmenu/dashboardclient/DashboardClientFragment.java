@@ -140,7 +140,7 @@ public class DashboardClientFragment extends Fragment implements DashboardClient
         // A pull reloads the whole list and totals through the presenter.
         srlRefresh.setOnRefreshListener(() -> mPresenter.getArea());
 
-        final EditText etSearch = (EditText) root.findViewById(R.id.etSearch);
+        final EditText etSearch = root.findViewById(R.id.etSearch);
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {

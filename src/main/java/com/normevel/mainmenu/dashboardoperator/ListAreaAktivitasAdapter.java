@@ -259,8 +259,8 @@ public class ListAreaAktivitasAdapter extends RecyclerView.Adapter<ListAreaAktiv
             mDialog = builder.create();
             mDialog.setCancelable(false);
 
-            Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
-            Button btnTurn = (Button) view.findViewById(R.id.btnTurn);
+            Button btnCancel = view.findViewById(R.id.btnCancel);
+            Button btnTurn = view.findViewById(R.id.btnTurn);
 
             btnCancel.setOnClickListener(v -> mDialog.dismiss());
             btnTurn.setOnClickListener(v -> {

@@ -179,14 +179,14 @@ public class ListOperatorPersonAdapter extends RecyclerView.Adapter<ListOperator
                         dialog.setCancelable(false);
 
 
-                        TextView txtJudul = (TextView) dialogView.findViewById(R.id.txtJudul);
-                        TextView txtMessage = (TextView) dialogView.findViewById(R.id.txtMessage);
+                        TextView txtJudul = dialogView.findViewById(R.id.txtJudul);
+                        TextView txtMessage = dialogView.findViewById(R.id.txtMessage);
 
                         txtJudul.setText("HAPUS BAWAHAN");
                         txtMessage.setText("Apakah anda yakin ingin menghapus " + holder.currentItem.getKaryawan_nama() + " dari bawahan anda?");
 
-                        Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
-                        Button btnTurn = (Button) dialogView.findViewById(R.id.btnTurn);
+                        Button btnCancel = dialogView.findViewById(R.id.btnCancel);
+                        Button btnTurn = dialogView.findViewById(R.id.btnTurn);
 
                         btnTurn.setText("Hapus Bawahan");
 

@@ -154,14 +154,14 @@ public class ListOperatorPersonSpvAdapter extends RecyclerView.Adapter<ListOpera
                 alertDialog.setCancelable(false);
 
                 //judul dan masage
-                TextView txt_judul = (TextView) dialogView.findViewById(R.id.txtJudul);
-                TextView txt_msg = (TextView) dialogView.findViewById(R.id.txtMessage);
+                TextView txt_judul = dialogView.findViewById(R.id.txtJudul);
+                TextView txt_msg = dialogView.findViewById(R.id.txtMessage);
 
                 txt_judul.setText("HAPUS BAWAHAN");
                 txt_msg.setText("Apakah anda yakin ingin menghapus "+currentItem.getKaryawan_nama()+" dari bawahan anda?");
 
-                Button btn_cancel = (Button) dialogView.findViewById(R.id.btnCancel);
-                Button btn_turn = (Button) dialogView.findViewById(R.id.btnTurn);
+                Button btn_cancel = dialogView.findViewById(R.id.btnCancel);
+                Button btn_turn = dialogView.findViewById(R.id.btnTurn);
 
                 btn_turn.setText("Hapus Bawahan");
 
