@@ -365,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void setDialogTglLahir() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final View view = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.dialog_add_tgl_lahir, null);
+        final View view = LayoutInflater.from(this).inflate(R.layout.dialog_add_tgl_lahir, null);
         builder.setView(view);
         mDialog = builder.create();
         mDialog.setCancelable(false);
@@ -409,7 +409,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void setDialogPassword() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.dialog_password, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_password, null);
         builder.setView(view);
         mDialogPassword = builder.create();
         mDialogPassword.setCancelable(false);
@@ -882,7 +882,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void setDialogNotif() {
         builder = new AlertDialog.Builder(this);
-        View view = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.dialog_komplainnotif, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_komplainnotif, null);
         builder.setView(view);
         final MainActivity activity = this;
 
@@ -918,7 +918,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void setDialogKontak() {
         builder = new AlertDialog.Builder(this);
-        View view = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.dialog_kontak, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_kontak, null);
         builder.setView(view);
         mDialog = builder.create();
         mDialog.setCancelable(false);
