@@ -660,18 +660,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         private final List<String> mFragmentTitleList = new ArrayList<>();
         private final List<Integer> mFragmentIcon = new ArrayList<>();
 
-        public void addFrag(Fragment fragment, String paramString, int paramInt) {
+        public void addFrag(Fragment fragment, String title, int icon) {
             this.mFragmentList.add(fragment);
-            this.mFragmentTitleList.add(paramString);
-            this.mFragmentIcon.add(Integer.valueOf(paramInt));
+            this.mFragmentTitleList.add(title);
+            this.mFragmentIcon.add(Integer.valueOf(icon));
         }
 
-        public CharSequence getPageTitle(int paramInt) {
-            return this.mFragmentTitleList.get(paramInt);
+        public CharSequence getPageTitle(int position) {
+            return this.mFragmentTitleList.get(position);
         }
 
-        public Integer getIcon(int paramInt) {
-            return this.mFragmentIcon.get(paramInt);
+        public Integer getIcon(int position) {
+            return this.mFragmentIcon.get(position);
         }
     }
 
