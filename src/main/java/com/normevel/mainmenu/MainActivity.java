@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         for (int i = 0; i < tabLayout.getTabCount(); ++i) {
             View view = this.getLayoutInflater().inflate(R.layout.tab_icon_text, null);
-            view.findViewById(R.id.icon).setBackgroundResource(adapter.getIcon(i).intValue());
+            view.findViewById(R.id.icon).setBackgroundResource(adapter.getIcon(i));
             TextView txtTitle = view.findViewById(R.id.txtTitle);
             txtTitle.setText(adapter.getPageTitle(i));
             tabLayout.getTabAt(i).setCustomView(view);
@@ -663,7 +663,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         public void addFrag(Fragment fragment, String title, int icon) {
             this.mFragmentList.add(fragment);
             this.mFragmentTitleList.add(title);
-            this.mFragmentIcon.add(Integer.valueOf(icon));
+            this.mFragmentIcon.add(icon);
         }
 
         public CharSequence getPageTitle(int position) {
