@@ -369,7 +369,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         builder.setView(view);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        final MainActivity activity = this;
 
         final EditText etTglLahir = view.findViewById(R.id.etTglLahir);
         etTglLahir.setOnClickListener(v -> {
@@ -378,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             int month = calendar.get(java.util.Calendar.MONTH);
             int day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
 
-            DatePickerDialog dialog = new DatePickerDialog(activity, (view1, year1, month1, dayOfMonth) -> {
+            DatePickerDialog dialog = new DatePickerDialog(MainActivity.this, (view1, year1, month1, dayOfMonth) -> {
                 // The picker's month is zero-based. Picking month index 2 gives 3, so the stored
                 // value looks like "year-3-day", without zero padding.
                 int mUntilMonth = month1 + 1;
@@ -748,20 +747,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showMessage(String message) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
-        final MainActivity activity = this;
         // Retry repeats the loads for the current role; for "op" it does nothing.
         builder.setPositiveButton("Retry", (dialog, which) -> {
             dialog.dismiss();
 
             if (jabatan.equalsIgnoreCase("kl")) {
-                activity.mPresenter.getJenisKomplain();
-                activity.mPresenter.getNotifKlien();
+                mPresenter.getJenisKomplain();
+                mPresenter.getNotifKlien();
             } else if (jabatan.equalsIgnoreCase("op")) {
 
             } else if (jabatan.equalsIgnoreCase("pe")) {
-                activity.mPresenter.getNotifPengawas();
+                mPresenter.getNotifPengawas();
             } else if (jabatan.equalsIgnoreCase("spv")) {
-                activity.mPresenter.getNotifPengawas();
+                mPresenter.getNotifPengawas();
             }
         });
         final AlertDialog alerta = builder.create();
@@ -884,7 +882,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         builder = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_komplainnotif, null);
         builder.setView(view);
-        final MainActivity activity = this;
 
         final LinearLayout llNotFound = view.findViewById(R.id.llNotFound);
         mRvNotif = view.findViewById(R.id.recycler_view);
@@ -909,8 +906,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         Button btnLihat = view.findViewById(R.id.btnLihat);
         btnLihat.setOnClickListener(v -> {
-            Intent intent= new Intent(activity.getApplicationContext(), RiwayatNotifActivity.class);
-            activity.startActivity(intent);
+            Intent intent= new Intent(getApplicationContext(), RiwayatNotifActivity.class);
+            startActivity(intent);
         });
 
         mDialog.show();
