@@ -377,11 +377,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             int month = calendar.get(java.util.Calendar.MONTH);
             int day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
 
-            DatePickerDialog dialog = new DatePickerDialog(MainActivity.this, (view1, year1, month1, dayOfMonth) -> {
+            DatePickerDialog dialog = new DatePickerDialog(MainActivity.this, (picker, pickedYear, pickedMonth, dayOfMonth) -> {
                 // The picker's month is zero-based. Picking month index 2 gives 3, so the stored
                 // value looks like "year-3-day", without zero padding.
-                int mUntilMonth = month1 + 1;
-                tanggal = year1 + "-" + mUntilMonth + "-" + dayOfMonth;
+                int monthNumber = pickedMonth + 1;
+                tanggal = pickedYear + "-" + monthNumber + "-" + dayOfMonth;
 
                 TimeFormater timeFormater = new TimeFormater();
                 etTglLahir.setText(timeFormater.formattedDateFromString("yyyy-MM-dd", "dd MMM yyyy", tanggal));
