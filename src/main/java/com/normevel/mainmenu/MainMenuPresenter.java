@@ -109,9 +109,9 @@ public class MainMenuPresenter implements MainMenuContract.Presenter{
     }
 
     @Override
-    public void updateNotif(String id, ImageView button, String grid) {
-        // No network call here. The id, button and grid go straight to the view for navigation.
-        mView.navigateToDetilNotif(id, button, grid);
+    public void updateNotif(String id, ImageView imageView, String type) {
+        // No network call here. The id, image view and type go straight to the view for navigation.
+        mView.navigateToDetilNotif(id, imageView, type);
     }
 
     @Override
