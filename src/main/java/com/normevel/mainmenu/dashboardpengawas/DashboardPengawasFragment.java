@@ -451,25 +451,25 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
         mDialogAktivitasDone.show();
     }
 
-    public void setDialogRadius(Button mButton) {
+    public void setDialogRadius(Button button) {
         builder = new AlertDialog.Builder(mContext);
-        LayoutInflater mInflater = LayoutInflater.from(mContext);
-        View mView = mInflater.inflate(R.layout.dialog_radius, null);
-        builder.setView(mView);
-        AlertDialog mAlert = builder.create();
-        mAlert.setCancelable(false);
-        Button batal = mView.findViewById(R.id.btnCancel);
-        Button putar = mView.findViewById(R.id.btnTurn);
-        batal.setOnClickListener(view -> mAlert.dismiss());
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        View dialogView = inflater.inflate(R.layout.dialog_radius, null);
+        builder.setView(dialogView);
+        AlertDialog alertDialog = builder.create();
+        alertDialog.setCancelable(false);
+        Button batal = dialogView.findViewById(R.id.btnCancel);
+        Button putar = dialogView.findViewById(R.id.btnTurn);
+        batal.setOnClickListener(view -> alertDialog.dismiss());
         putar.setOnClickListener(view -> {
-            mAlert.dismiss();
+            alertDialog.dismiss();
             // Re-clicking re-enters the listener above rather than duplicating the distance logic
             // here.
-            mButton.performClick();
+            button.performClick();
         });
 
-        if (!mAlert.isShowing()) {
-            mAlert.show();
+        if (!alertDialog.isShowing()) {
+            alertDialog.show();
         }
     }
 
