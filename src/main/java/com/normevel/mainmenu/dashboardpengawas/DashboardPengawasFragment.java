@@ -560,7 +560,7 @@ public class DashboardPengawasFragment extends Fragment implements DashboardPeng
                     mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(-7.7573388, 110.4108623), 16f));
                 } else {
                     mMap.setMyLocationEnabled(true);
-                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.valueOf(MainActivity.mLastLocation.getLatitude()), Double.valueOf(MainActivity.mLastLocation.getLongitude())), 16f));
+                    mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(MainActivity.mLastLocation.getLatitude(), MainActivity.mLastLocation.getLongitude()), 16f));
                 }
             }
         });
