@@ -340,7 +340,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         for (int i = 0; i < tabLayout.getTabCount(); ++i) {
             View view = this.getLayoutInflater().inflate(R.layout.tab_icon_text, null);
-            view.findViewById(R.id.icon).setBackgroundResource(adapter.getIcon(i).intValue());
+            view.findViewById(R.id.icon).setBackgroundResource(adapter.getIcon(i));
             TextView txtTitle = view.findViewById(R.id.txtTitle);
             txtTitle.setText(adapter.getPageTitle(i));
             tabLayout.getTabAt(i).setCustomView(view);
@@ -365,11 +365,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void setDialogTglLahir() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        final View view = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.dialog_add_tgl_lahir, null);
+        final View view = LayoutInflater.from(this).inflate(R.layout.dialog_add_tgl_lahir, null);
         builder.setView(view);
         mDialog = builder.create();
         mDialog.setCancelable(false);
-        final MainActivity activity = this;
 
         final EditText etTglLahir = view.findViewById(R.id.etTglLahir);
         etTglLahir.setOnClickListener(v -> {
@@ -378,11 +377,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             int month = calendar.get(java.util.Calendar.MONTH);
             int day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
 
-            DatePickerDialog dialog = new DatePickerDialog(activity, (view1, year1, month1, dayOfMonth) -> {
+            DatePickerDialog dialog = new DatePickerDialog(MainActivity.this, (picker, pickedYear, pickedMonth, dayOfMonth) -> {
                 // The picker's month is zero-based. Picking month index 2 gives 3, so the stored
                 // value looks like "year-3-day", without zero padding.
-                int mUntilMonth = month1 + 1;
-                tanggal = year1 + "-" + mUntilMonth + "-" + dayOfMonth;
+                int monthNumber = pickedMonth + 1;
+                tanggal = pickedYear + "-" + monthNumber + "-" + dayOfMonth;
 
                 TimeFormater timeFormater = new TimeFormater();
                 etTglLahir.setText(timeFormater.formattedDateFromString("yyyy-MM-dd", "dd MMM yyyy", tanggal));
@@ -409,7 +408,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void setDialogPassword() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.dialog_password, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_password, null);
         builder.setView(view);
         mDialogPassword = builder.create();
         mDialogPassword.setCancelable(false);
@@ -660,18 +659,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         private final List<String> mFragmentTitleList = new ArrayList<>();
         private final List<Integer> mFragmentIcon = new ArrayList<>();
 
-        public void addFrag(Fragment fragment, String paramString, int paramInt) {
+        public void addFrag(Fragment fragment, String title, int icon) {
             this.mFragmentList.add(fragment);
-            this.mFragmentTitleList.add(paramString);
-            this.mFragmentIcon.add(Integer.valueOf(paramInt));
+            this.mFragmentTitleList.add(title);
+            this.mFragmentIcon.add(icon);
         }
 
-        public CharSequence getPageTitle(int paramInt) {
-            return this.mFragmentTitleList.get(paramInt);
+        public CharSequence getPageTitle(int position) {
+            return this.mFragmentTitleList.get(position);
         }
 
-        public Integer getIcon(int paramInt) {
-            return this.mFragmentIcon.get(paramInt);
+        public Integer getIcon(int position) {
+            return this.mFragmentIcon.get(position);
         }
     }
 
@@ -748,20 +747,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showMessage(String message) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
-        final MainActivity activity = this;
         // Retry repeats the loads for the current role; for "op" it does nothing.
         builder.setPositiveButton("Retry", (dialog, which) -> {
             dialog.dismiss();
 
             if (jabatan.equalsIgnoreCase("kl")) {
-                activity.mPresenter.getJenisKomplain();
-                activity.mPresenter.getNotifKlien();
+                mPresenter.getJenisKomplain();
+                mPresenter.getNotifKlien();
             } else if (jabatan.equalsIgnoreCase("op")) {
 
             } else if (jabatan.equalsIgnoreCase("pe")) {
-                activity.mPresenter.getNotifPengawas();
+                mPresenter.getNotifPengawas();
             } else if (jabatan.equalsIgnoreCase("spv")) {
-                activity.mPresenter.getNotifPengawas();
+                mPresenter.getNotifPengawas();
             }
         });
         final AlertDialog alerta = builder.create();
@@ -882,9 +880,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void setDialogNotif() {
         builder = new AlertDialog.Builder(this);
-        View view = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.dialog_komplainnotif, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_komplainnotif, null);
         builder.setView(view);
-        final MainActivity activity = this;
 
         final LinearLayout llNotFound = view.findViewById(R.id.llNotFound);
         mRvNotif = view.findViewById(R.id.recycler_view);
@@ -909,8 +906,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         Button btnLihat = view.findViewById(R.id.btnLihat);
         btnLihat.setOnClickListener(v -> {
-            Intent intent= new Intent(activity.getApplicationContext(), RiwayatNotifActivity.class);
-            activity.startActivity(intent);
+            Intent intent= new Intent(getApplicationContext(), RiwayatNotifActivity.class);
+            startActivity(intent);
         });
 
         mDialog.show();
@@ -918,7 +915,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void setDialogKontak() {
         builder = new AlertDialog.Builder(this);
-        View view = ((LayoutInflater) LayoutInflater.from(this)).inflate(R.layout.dialog_kontak, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_kontak, null);
         builder.setView(view);
         mDialog = builder.create();
         mDialog.setCancelable(false);

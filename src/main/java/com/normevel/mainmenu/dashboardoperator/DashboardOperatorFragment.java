@@ -266,13 +266,13 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
         // getButton would return null.
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "roboto_bold.ttf");
 
-        Button btnBts = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        btnBts.setTypeface(typeface);
-        btnBts.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+        Button btnPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        btnPositive.setTypeface(typeface);
+        btnPositive.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
 
-        Button btnBkb = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        btnBkb.setTypeface(typeface);
-        btnBkb.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+        Button btnNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        btnNegative.setTypeface(typeface);
+        btnNegative.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
     }
 
     @Override
@@ -319,8 +319,8 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
         // Example: selesai "10" and approval "7" give sisa 3, and with progress "70" the text
         // reads "7 / 10 (70%) sisa 3 Aktivitas".
         int sisa = Integer.valueOf(jmlAktSelesaiPetugasAktif) - Integer.valueOf(approvalLv2PetugasAktif);
-        String aproval = approvalLv2PetugasAktif+" / "+jmlAktSelesaiPetugasAktif+" ("+progressApprovalLv2PetugasAktif+"%) sisa "+sisa+" Aktivitas";
-        txtApprovalLv2.setText(aproval);
+        String approval = approvalLv2PetugasAktif+" / "+jmlAktSelesaiPetugasAktif+" ("+progressApprovalLv2PetugasAktif+"%) sisa "+sisa+" Aktivitas";
+        txtApprovalLv2.setText(approval);
 
         if (mListSpv.size() > 0) {
             // Here the adapter receives the whole response, while showJadwalSearch passes only the
@@ -338,7 +338,7 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
     }
 
     @Override
-    public void showJadwalSearch(String quary) {
+    public void showJadwalSearch(String query) {
         // Matching is a case-insensitive substring test on the employee name (spv) or the area
         // name (others). An empty query matches everything. If the source list is null or empty,
         // the current adapter is left in place.
@@ -347,7 +347,7 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
         if (mSharedPreferences.getString("role","").equalsIgnoreCase("spv")){
             if (mListSpv != null && mListSpv.size() > 0){
                 for (Petugas item : mListSpv){
-                    if (item.getKaryawan_nama().toLowerCase().contains(quary.toLowerCase())){
+                    if (item.getKaryawan_nama().toLowerCase().contains(query.toLowerCase())){
                         petugases.add(item);
                     }
                 }
@@ -358,7 +358,7 @@ public class DashboardOperatorFragment extends Fragment implements DashboardOper
         }else {
             if (mList != null && mList.size() > 0){
                 for (Area item : mList){
-                    if (item.getArea_nama().toLowerCase().contains(quary.toLowerCase())){
+                    if (item.getArea_nama().toLowerCase().contains(query.toLowerCase())){
                         areas.add(item);
                     }
                 }
