@@ -34,12 +34,10 @@ public class KomplainFragment extends Fragment {
 
     public static void changeFragment(Class fragmentClass)
     {
-        Class fragmentClas2=fragmentClass;
-
         try {
             // Needs a public no-argument constructor. On failure the exception is printed and
             // mFragment keeps its previous value.
-            mFragment = (Fragment)fragmentClas2.newInstance();
+            mFragment = (Fragment)fragmentClass.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }
