@@ -26,6 +26,6 @@ public interface InputKomplainContract {
         /**
          * listFile is an ArrayList of strings passed along with the text fields.
          */
-        void saveKomplain(String nik, String nama, String judul, String body, ArrayList<String> listFile);
+        void saveKomplain(String nik, String area_id, String jenis_id, String keterangan, ArrayList<String> listFile);
     }
 }
