@@ -125,8 +125,8 @@ public class InputKomplainFragment extends Fragment implements
 
         // Spinner position i is MainActivity.mListArea item i. The listener below relies on this
         // when it indexes the list by pos.
-        for (Area lk : MainActivity.mListArea) {
-            areaSpinner.add(lk.getArea_nama());
+        for (Area area : MainActivity.mListArea) {
+            areaSpinner.add(area.getArea_nama());
         }
 
         ArrayAdapter<String> adapterArea = new ArrayAdapter<String>(
@@ -152,8 +152,8 @@ public class InputKomplainFragment extends Fragment implements
         List<String> jenisSpinner = new ArrayList<>();
 
         // Same position mapping as the area spinner, here against MainActivity.mListJenisKomplain.
-        for (JenisKomplain lk : MainActivity.mListJenisKomplain) {
-            jenisSpinner.add(lk.getJenis_komplain_nama());
+        for (JenisKomplain jenis : MainActivity.mListJenisKomplain) {
+            jenisSpinner.add(jenis.getJenis_komplain_nama());
         }
 
         ArrayAdapter<String> adapterJenis = new ArrayAdapter<String>(

@@ -39,8 +39,8 @@ public class ListFotoAdapter extends RecyclerView.Adapter<ListFotoAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // position is always between 0 and getItemCount() - 1.
-        Bitmap ln = mList.get(position);
-        holder.imgFoto.setImageBitmap(ln);
+        Bitmap bitmap = mList.get(position);
+        holder.imgFoto.setImageBitmap(bitmap);
         holder.currentItem = mList.get(position);
     }
 
