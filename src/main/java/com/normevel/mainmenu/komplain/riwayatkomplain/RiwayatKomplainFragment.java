@@ -173,14 +173,14 @@ public class RiwayatKomplainFragment extends Fragment implements RiwayatKomplain
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
         alertDialogBuilder.setMessage(message);
 
-        alertDialogBuilder.setPositiveButton("Ok", (arg0, arg1) -> {
-            arg0.dismiss();
+        alertDialogBuilder.setPositiveButton("Ok", (dialog, which) -> {
+            dialog.dismiss();
         });
 
         // The negative button retries the request.
-        alertDialogBuilder.setNegativeButton("Ulangi", (arg0, arg1) -> {
+        alertDialogBuilder.setNegativeButton("Ulangi", (dialog, which) -> {
             mPresenter.getHistory();
-            arg0.dismiss();
+            dialog.dismiss();
         });
 
         final AlertDialog dialog = alertDialogBuilder.create();
