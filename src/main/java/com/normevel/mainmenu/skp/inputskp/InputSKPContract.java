@@ -26,8 +26,8 @@ public interface InputSKPContract {
 
         void getSkp(); //mengambil skp
         //input skp berdasarkan variabel yang di katerangan
-        void inputSkp(String Nama, String Jabatan, String catatan, String kategori,
-                      ArrayList<String> listnilai, ArrayList<String> listid);
+        void inputSkp(String idSurvey, String nama, String jabatan, String catatan,
+                      ArrayList<String> listIdPertanyaan, ArrayList<String> listNilai);
 
     }
 }

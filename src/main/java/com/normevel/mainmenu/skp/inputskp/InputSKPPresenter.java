@@ -77,12 +77,12 @@ public class InputSKPPresenter implements InputSKPContract.Presenter {
     }
 
     @Override
-    public void inputSkp(String Nama, String Jabatan, String catatan, String kategori, ArrayList<String> listnilai, ArrayList<String> listid) {
+    public void inputSkp(String idSurvey, String nama, String jabatan, String catatan, ArrayList<String> listIdPertanyaan, ArrayList<String> listNilai) {
         mView.showProgress();
         //melakukan permintaan ke server untuk menyimpan data survey
         //dengan menggunakan rxjava dan observable
-        Subscription loginSubscription = mService.simpanSurvey(mSharedPreferences.getString("nik", ""), Nama, Jabatan,
-                catatan, kategori, listnilai, listid)
+        Subscription loginSubscription = mService.simpanSurvey(mSharedPreferences.getString("nik", ""), idSurvey, nama,
+                jabatan, catatan, listIdPertanyaan, listNilai)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
