@@ -56,7 +56,7 @@ public class InputSKPPresenter implements InputSKPContract.Presenter {
         mView.showProgress();
         //melakukan permintaan ke server untuk mengakses data dalam bentuk object
         //dengan menggunakan rxjava dan observable
-        Subscription loginSubscription = mService.getSurvey(mSharedPreferences.getString("nik", ""))
+        Subscription subscription = mService.getSurvey(mSharedPreferences.getString("nik", ""))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -73,7 +73,7 @@ public class InputSKPPresenter implements InputSKPContract.Presenter {
                 );
 
         // Tracked so that unsubscribe can cancel it.
-        mSubscriptions.add(loginSubscription);
+        mSubscriptions.add(subscription);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class InputSKPPresenter implements InputSKPContract.Presenter {
         mView.showProgress();
         //melakukan permintaan ke server untuk menyimpan data survey
         //dengan menggunakan rxjava dan observable
-        Subscription loginSubscription = mService.simpanSurvey(mSharedPreferences.getString("nik", ""), idSurvey, nama,
+        Subscription subscription = mService.simpanSurvey(mSharedPreferences.getString("nik", ""), idSurvey, nama,
                 jabatan, catatan, listIdPertanyaan, listNilai)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -98,6 +98,6 @@ public class InputSKPPresenter implements InputSKPContract.Presenter {
                         }
                 );
 
-        mSubscriptions.add(loginSubscription);
+        mSubscriptions.add(subscription);
     }
 }
