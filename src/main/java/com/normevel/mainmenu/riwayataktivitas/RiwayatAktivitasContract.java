@@ -9,9 +9,9 @@ import java.util.ArrayList;
 public interface RiwayatAktivitasContract {
     interface Presenter extends BasePresenter {
         /**
-         * Loads a user's activity history for a month range passed as strings.
+         * Loads one day's activity history of the subordinate id_bawahan with the given status.
          */
-        void getHistory(String userId, String bulanDari, String bulanSampai);
+        void getHistory(String date, String status, String id_bawahan);
     }
 
     /**

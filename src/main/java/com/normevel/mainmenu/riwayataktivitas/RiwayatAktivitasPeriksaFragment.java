@@ -106,7 +106,7 @@ public class RiwayatAktivitasPeriksaFragment extends Fragment implements Riwayat
                         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                             tanggal = (year + "-" + (month + 1) + "-" + dayOfMonth);
                             txtDate.setText(TimeFormater.formattedDateFromString("yyyy-MM-dd", "dd MMM yyyy", tanggal));
-                            // Picking a date reloads page "1" for the subordinate selected now.
+                            // Picking a date reloads status "1" for the subordinate selected now.
                             mPresenter.getHistory(tanggal, "1", id_bawahan);
                         }
                     }, year, month, dayOfMonth);

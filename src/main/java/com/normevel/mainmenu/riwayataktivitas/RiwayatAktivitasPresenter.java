@@ -55,7 +55,7 @@ public class RiwayatAktivitasPresenter implements RiwayatAktivitasContract.Prese
     }
 
     @Override
-    public void getHistory(final String date,final String page,final String id_bawahan) {
+    public void getHistory(final String date,final String status,final String id_bawahan) {
         mView.showProgress();
         Observable<Results<Aktivitas>> call;
         if(mSharedPreferences.getString("role","").equalsIgnoreCase("op")) {
@@ -63,7 +63,7 @@ public class RiwayatAktivitasPresenter implements RiwayatAktivitasContract.Prese
             jenis =0;
         }
         else{
-            call = mService.getHistoryBawahan(mSharedPreferences.getString("nik", ""),date,page,id_bawahan);
+            call = mService.getHistoryBawahan(mSharedPreferences.getString("nik", ""),date,status,id_bawahan);
             jenis =1;
         }
 
