@@ -264,12 +264,12 @@ public class RiwayatAktivitasSelesaiFragment extends Fragment implements Riwayat
     }
 
     @Override
-    public void setData(ArrayList<Aktivitas> Aktivitas, int total) {
-        if (Aktivitas.size() > 0){
-            mAdapter = new ListAktivitasAdapter(getActivity(), Aktivitas, total, "aktivitas");
+    public void setData(ArrayList<Aktivitas> aktivitas, int jenis) {
+        if (aktivitas.size() > 0){
+            mAdapter = new ListAktivitasAdapter(getActivity(), aktivitas, jenis, "aktivitas");
             mRecyclerView.setAdapter(mAdapter);
         } else {
-            mAdapter = new ListAktivitasAdapter(getActivity(), Aktivitas, total, "aktivitas");
+            mAdapter = new ListAktivitasAdapter(getActivity(), aktivitas, jenis, "aktivitas");
             mRecyclerView.setAdapter(mAdapter);
             llNotFound.setVisibility(View.VISIBLE);
             txtNotFound.setText("Tidak ada Riwayat Activity");

@@ -221,13 +221,13 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
     }
 
     @Override
-    public void setData(ArrayList<Aktivitas> aktivitas, int distance) {
+    public void setData(ArrayList<Aktivitas> aktivitas, int jenis) {
         // Both branches install the new list. Only an empty result also shows the not-found panel.
         if (aktivitas.size() > 0) {
-            ListAktivitasAdapter adapter = new ListAktivitasAdapter(getActivity(), aktivitas, distance, "tunda");
+            ListAktivitasAdapter adapter = new ListAktivitasAdapter(getActivity(), aktivitas, jenis, "tunda");
             mRecyclerView.setAdapter(adapter);
         } else {
-            ListAktivitasAdapter adapter = new ListAktivitasAdapter(getActivity(), aktivitas, distance, "tunda");
+            ListAktivitasAdapter adapter = new ListAktivitasAdapter(getActivity(), aktivitas, jenis, "tunda");
             mRecyclerView.setAdapter(adapter);
             llNotFound.setVisibility(View.VISIBLE);
             txtNotFound.setText("Tidak ada Riwayat Activity");
@@ -336,8 +336,8 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
      * showDialogListOperator to have set mDialogListOperator; otherwise a null dereference
      * follows. The chosen id then sticks for refresh, date change and resume.
      */
-    public static void setIdBawahan(String id_bawahan1, String nama_bawahan){
-        id_bawahan = id_bawahan1;
+    public static void setIdBawahan(String idBawahan, String nama_bawahan){
+        id_bawahan = idBawahan;
         presenter.getHistory(tanggal,"0", id_bawahan);
         mDialogListOperator.dismiss();
 
