@@ -90,9 +90,9 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View itemView = inflater.inflate(R.layout.fragment_riwayat_aktivitas, container, false);
+        View view = inflater.inflate(R.layout.fragment_riwayat_aktivitas, container, false);
 
-        ButterKnife.bind(this,itemView);
+        ButterKnife.bind(this,view);
 
 
         Calendar monthCalendar = Calendar.getInstance();
@@ -131,14 +131,14 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
             }
         });
 
-        txtName = (TextView) itemView.findViewById(R.id.txtName);
+        txtName = (TextView) view.findViewById(R.id.txtName);
         txtName.setOnClickListener((v)->{
             showDialogListOperator();
         });
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         mRecyclerView.setHasFixedSize(true);
-        ListAktivitasAdapter adapter = new ListAktivitasAdapter(itemView.getContext(), new ArrayList<Aktivitas>(), 0, "tunda");
+        ListAktivitasAdapter adapter = new ListAktivitasAdapter(view.getContext(), new ArrayList<Aktivitas>(), 0, "tunda");
         mRecyclerView.setAdapter(adapter);
 
 
@@ -173,7 +173,7 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
 
         presenter = mPresenter;
         role = mSharedPreferences.getString("role", "");
-        return itemView;
+        return view;
     }
 
     @Override
