@@ -94,14 +94,13 @@ public class RiwayatAktivitasPeriksaFragment extends Fragment implements Riwayat
         // Calendar months start at zero, so one is added. Index 0 becomes "1".
         tanggal = (year + "-" + (month + 1) + "-" + dayOfMonth);
         txtDate.setText(TimeFormater.formattedDateFromString("dd-MM-yyyy", "dd MMM yyyy", formatteddate));
-        final Fragment thisFragment = this;
         txtDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only the "pe" and "spv" roles may pick another date. For any other role, tapping
                 // the date does nothing.
                 if(mSharedPreferences.getString("role","").equalsIgnoreCase("pe") || mSharedPreferences.getString("role","").equalsIgnoreCase("spv")) {
-                    final DatePickerDialog mDialog = new DatePickerDialog(thisFragment.getActivity(), new DatePickerDialog.OnDateSetListener() {
+                    final DatePickerDialog mDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                             tanggal = (year + "-" + (month + 1) + "-" + dayOfMonth);
