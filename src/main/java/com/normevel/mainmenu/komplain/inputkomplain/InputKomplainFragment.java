@@ -205,8 +205,8 @@ public class InputKomplainFragment extends Fragment implements
         // stays open.
         mDialog.setCancelable(false);
 
-        Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
-        Button btnTurn = (Button) view.findViewById(R.id.btnTurn);
+        Button btnCancel = view.findViewById(R.id.btnCancel);
+        Button btnTurn = view.findViewById(R.id.btnTurn);
 
         btnCancel.setOnClickListener(view1 -> mDialog.dismiss());
 
