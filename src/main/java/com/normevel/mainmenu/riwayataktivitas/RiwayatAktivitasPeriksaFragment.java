@@ -117,7 +117,7 @@ public class RiwayatAktivitasPeriksaFragment extends Fragment implements Riwayat
             }
         });
         // Kept static so setIdBawahan can show the chosen name.
-        txtName = (TextView)view.findViewById(R.id.txtName);
+        txtName = view.findViewById(R.id.txtName);
         txtName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -234,16 +234,16 @@ public class RiwayatAktivitasPeriksaFragment extends Fragment implements Riwayat
         final AlertDialog.Builder mBuilder = new AlertDialog.Builder(getActivity());
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_list_operator, null);
         mBuilder.setView(view);
-        final LinearLayout llNotFound = (LinearLayout) view.findViewById(R.id.llNotFound);
-        LinearLayout llInfoTL = (LinearLayout) view.findViewById(R.id.llInfoTL);
+        final LinearLayout llNotFound = view.findViewById(R.id.llNotFound);
+        LinearLayout llInfoTL = view.findViewById(R.id.llInfoTL);
         llInfoTL.setVisibility(View.GONE);
-        ImageView btnAddBawahan = (ImageView)view.findViewById(R.id.btnAddBawahan);
+        ImageView btnAddBawahan = view.findViewById(R.id.btnAddBawahan);
         btnAddBawahan.setVisibility(View.GONE);
-        TextView txtPresentase = (TextView)view.findViewById(R.id.txtPresentase);
+        TextView txtPresentase = view.findViewById(R.id.txtPresentase);
         txtPresentase.setVisibility(View.GONE);
-        TextView txtJumlahPetugas = (TextView)view.findViewById(R.id.txtJumlahPetugas);
+        TextView txtJumlahPetugas = view.findViewById(R.id.txtJumlahPetugas);
         txtJumlahPetugas.setVisibility(View.GONE);
-        final RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        final RecyclerView mRecyclerView = view.findViewById(R.id.recycler_view);
         // The list setup is deferred with post, so it runs after the dialog is shown below. A role
         // other than "spv" or "pe" leaves the list without an adapter.
         mRecyclerView.post(new Runnable() {
@@ -267,7 +267,7 @@ public class RiwayatAktivitasPeriksaFragment extends Fragment implements Riwayat
                 }
             }
         });
-        final EditText etSearch = (EditText)view.findViewById(R.id.etSearch);
+        final EditText etSearch = view.findViewById(R.id.etSearch);
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -306,7 +306,7 @@ public class RiwayatAktivitasPeriksaFragment extends Fragment implements Riwayat
         // Stored statically so setIdBawahan can dismiss it. The Cancel button is hidden, so
         // picking an entry is the way out.
         mDialogListOperator = mBuilder.create();
-        Button btnCancel = (Button)view.findViewById(R.id.btnCancel);
+        Button btnCancel = view.findViewById(R.id.btnCancel);
         btnCancel.setVisibility(View.GONE);
         mDialogListOperator.show();
     }

@@ -131,7 +131,7 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
             }
         });
 
-        txtName = (TextView) view.findViewById(R.id.txtName);
+        txtName = view.findViewById(R.id.txtName);
         txtName.setOnClickListener((v)->{
             showDialogListOperator();
         });
@@ -245,12 +245,12 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
         final View dialogLayout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_list_operator, null);
         mAlertDialog.setView(dialogLayout);
 
-        LinearLayout llNotFound = (LinearLayout) dialogLayout.findViewById(R.id.llNotFound);
-        LinearLayout llInfoTL = (LinearLayout) dialogLayout.findViewById(R.id.llInfoTL);
-        ImageView btnAddOperator = (ImageView) dialogLayout.findViewById(R.id.btnAddBawahan);
-        TextView txtPresentase = (TextView) dialogLayout.findViewById(R.id.txtPresentase);
-        TextView txtJumlahPetugas = (TextView) dialogLayout.findViewById(R.id.txtJumlahPetugas);
-        RecyclerView mRecyclerView = (RecyclerView) dialogLayout.findViewById(R.id.recycler_view);
+        LinearLayout llNotFound = dialogLayout.findViewById(R.id.llNotFound);
+        LinearLayout llInfoTL = dialogLayout.findViewById(R.id.llInfoTL);
+        ImageView btnAddOperator = dialogLayout.findViewById(R.id.btnAddBawahan);
+        TextView txtPresentase = dialogLayout.findViewById(R.id.txtPresentase);
+        TextView txtJumlahPetugas = dialogLayout.findViewById(R.id.txtJumlahPetugas);
+        RecyclerView mRecyclerView = dialogLayout.findViewById(R.id.recycler_view);
 
 
         llInfoTL.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
         });
 
 
-        EditText etSearch = (EditText) dialogLayout.findViewById(R.id.etSearch);
+        EditText etSearch = dialogLayout.findViewById(R.id.etSearch);
         etSearch.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -325,7 +325,7 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
         // Kept static so setIdBawahan can close it after a pick.
         mDialogListOperator = mAlertDialog.create();
 
-        Button btnCancel = (Button) dialogLayout.findViewById(R.id.btnCancel);
+        Button btnCancel = dialogLayout.findViewById(R.id.btnCancel);
         btnCancel.setVisibility(View.GONE);
 
         mDialogListOperator.show();

@@ -24,7 +24,7 @@ public class TabRiwayatFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_tab_riwayat, container, false);
         final Fragment[] pages = pages();
         final String[] titles = titles();
-        ViewPager pager = (ViewPager) root.findViewById(R.id.tabanim_viewpager);
+        ViewPager pager = root.findViewById(R.id.tabanim_viewpager);
         pager.setOffscreenPageLimit(pages.length);
         pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
