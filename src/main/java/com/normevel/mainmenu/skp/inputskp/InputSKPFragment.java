@@ -72,7 +72,7 @@ public class InputSKPFragment extends Fragment implements InputSKPContract.View{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_input_skp, container, false);
         ButterKnife.bind(this, rootView);
-        btnRiwayat = (Button) rootView.findViewById(R.id.btnRiwayat);
+        btnRiwayat = rootView.findViewById(R.id.btnRiwayat);
         // Must be set before setData calls changeFragment, which commits into this fragment's
         // nav_contentframe.
         mFragmentManager = getChildFragmentManager();

@@ -48,8 +48,8 @@ public class ListSKPAdapter extends RecyclerView.Adapter<ListSKPAdapter.ViewHold
 
         ViewHolder(View itemView) {
             super(itemView);
-            txtNama = (TextView) itemView.findViewById(R.id.txtNama);
-            txtTanggal = (TextView) itemView.findViewById(R.id.txtTanggal);
+            txtNama = itemView.findViewById(R.id.txtNama);
+            txtTanggal = itemView.findViewById(R.id.txtTanggal);
         }
     }
 }

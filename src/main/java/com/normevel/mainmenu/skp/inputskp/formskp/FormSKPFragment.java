@@ -30,7 +30,7 @@ public class FormSKPFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_form_skp, container, false);
         ButterKnife.bind(this, view);
-        mViewPager = (ViewPager) view.findViewById(R.id.pager);
+        mViewPager = view.findViewById(R.id.pager);
         mViewPager.setAdapter(new EmptyPagerAdapter(getChildFragmentManager(), InputSKPFragment.skp.getPertanyaan().get(InputSKPFragment.sKategoriDipilih).getPertanyaan().size() + 1));
         stepper_indicator.setViewPager(mViewPager, true);
         return view;
