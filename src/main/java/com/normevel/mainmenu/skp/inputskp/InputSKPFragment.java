@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 
 import com.normevel.GisApplication;
 import com.normevel.R;
-import com.normevel.data.model.KategoriPertanyaan;
 import com.normevel.data.model.SKP;
 import com.normevel.mainmenu.skp.SKPFragment;
 import com.normevel.mainmenu.skp.inputskp.pembukaskp.PembukaSKPFragment;
@@ -170,7 +169,7 @@ public class InputSKPFragment extends Fragment implements InputSKPContract.View{
             InputSKPFragment.skp = skp;
             // Every question category starts with status "N" before the opening screen is shown.
             for (int i = 0; i < InputSKPFragment.skp.getPertanyaan().size(); i++) {
-                ((KategoriPertanyaan) InputSKPFragment.skp.getPertanyaan().get(i)).setStatus("N");
+                InputSKPFragment.skp.getPertanyaan().get(i).setStatus("N");
             }
             changeFragment(PembukaSKPFragment.class);
         } else {
