@@ -154,8 +154,8 @@ public class EmoticonSKPFragment extends Fragment {
 
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                Typeface roboto_bold = Typeface.createFromAsset((getContext()).getAssets(), "roboto_bold.ttf");
-                android.widget.Button btnPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Typeface roboto_bold = Typeface.createFromAsset(getContext().getAssets(), "roboto_bold.ttf");
+                Button btnPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 btnPositive.setTypeface(roboto_bold);
                 btnPositive.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
             } else {
@@ -176,8 +176,8 @@ public class EmoticonSKPFragment extends Fragment {
 
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                Typeface roboto_bold = Typeface.createFromAsset((getContext()).getAssets(), "roboto_bold.ttf");
-                android.widget.Button btnPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Typeface roboto_bold = Typeface.createFromAsset(getContext().getAssets(), "roboto_bold.ttf");
+                Button btnPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 btnPositive.setTypeface(roboto_bold);
                 btnPositive.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
             } else {
@@ -196,8 +196,8 @@ public class EmoticonSKPFragment extends Fragment {
 
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                Typeface roboto_bold = Typeface.createFromAsset((getContext()).getAssets(), "roboto_bold.ttf");
-                android.widget.Button btnPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Typeface roboto_bold = Typeface.createFromAsset(getContext().getAssets(), "roboto_bold.ttf");
+                Button btnPositive = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
                 btnPositive.setTypeface(roboto_bold);
                 btnPositive.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
             }
