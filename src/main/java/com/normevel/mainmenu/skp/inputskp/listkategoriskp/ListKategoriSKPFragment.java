@@ -54,22 +54,22 @@ public class ListKategoriSKPFragment extends Fragment {
             if(listKategoriSKPAdapter.getComplete() == InputSKPFragment.skp.getPertanyaan().size()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 // Inflated with a null parent because the dialog provides its own container.
-                View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_catatanskp, null);
-                builder.setView(view1);
+                View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_catatanskp, null);
+                builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 // Not cancelable, so the note dialog closes only through btnKirim.
                 dialog.setCancelable(false);
 
-                EditText etCatatan = view1.findViewById(R.id.etCatatan);
-                Button btnKirim = view1.findViewById(R.id.btnKirim);
+                EditText etCatatan = dialogView.findViewById(R.id.etCatatan);
+                Button btnKirim = dialogView.findViewById(R.id.btnKirim);
 
                 btnKirim.setOnClickListener(v1 -> {
                     dialog.dismiss();
                     // The note is stored before the confirmation opens and may be empty.
                     InputSKPFragment.sCatatan = etCatatan.getText().toString();
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-                    builder1.setMessage("Terimakasih telah mengisi survey");
-                    builder1.setPositiveButton("Ok", (dialog1, which) -> {
+                    AlertDialog.Builder thanksBuilder = new AlertDialog.Builder(getActivity());
+                    thanksBuilder.setMessage("Terimakasih telah mengisi survey");
+                    thanksBuilder.setPositiveButton("Ok", (dialog1, which) -> {
                         dialog1.dismiss();
                         // The survey is sent only when Ok is pressed. The call uses the static
                         // values gathered by the earlier screens.
@@ -80,16 +80,16 @@ public class ListKategoriSKPFragment extends Fragment {
                                 InputSKPFragment.sListIdPertanyaan,
                                 InputSKPFragment.sListNilaiAll);
                     });
-                    AlertDialog alertDialog = builder1.create();
+                    AlertDialog alertDialog = thanksBuilder.create();
                     alertDialog.setCancelable(false);
                     alertDialog.show();
 
                     // Button styling must follow show(), since getButton returns null before the
                     // dialog is shown.
                     Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "roboto_bold.ttf");
-                    Button button2 = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                    button2.setTypeface(typeface);
-                    button2.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
+                    Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                    button.setTypeface(typeface);
+                    button.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
                 });
 
                 dialog.show();
