@@ -32,9 +32,9 @@ public class ListKategoriSKPAdapter extends RecyclerView.Adapter<ListKategoriSKP
      * The list is kept by reference, so status changes made elsewhere show up on the next bind and
      * in getComplete.
      */
-    public ListKategoriSKPAdapter(Context context, ArrayList<KategoriPertanyaan> strings) {
+    public ListKategoriSKPAdapter(Context context, ArrayList<KategoriPertanyaan> list) {
         mContext = context;
-        mList = strings;
+        mList = list;
     }
 
     @Override
