@@ -151,19 +151,19 @@ public class RiwayatSKPFragment extends Fragment implements RiwayatSKPContract.V
             dialogInterface.dismiss();
         });
 
-        AlertDialog aler = builder.create();
-        aler.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
 
         // getButton returns null until the dialog is shown, so the buttons are styled after
         // show().
         Typeface font = Typeface.createFromAsset(getContext().getAssets(), "roboto_bold.ttf");
 
-        Button yesBtn = aler.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button yesBtn = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         yesBtn.setTypeface(font);
         yesBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
 
 
-        Button noBtn = aler.getButton(DialogInterface.BUTTON_NEGATIVE);
+        Button noBtn = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         noBtn.setTypeface(font);
         noBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
     }
