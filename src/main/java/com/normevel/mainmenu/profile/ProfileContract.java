@@ -12,7 +12,7 @@ public interface ProfileContract {
 
         void resetForm();
 
-        void showFoto(String id);
+        void showFoto(String url);
 
         void showProgress();
 

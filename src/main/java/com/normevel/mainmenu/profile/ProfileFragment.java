@@ -211,12 +211,12 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
      * onCreateView shows it. It also updates the static MainActivity.imgPhoto.
      */
     @Override
-    public void showFoto(String id) {
+    public void showFoto(String url) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString("foto", id);
+        editor.putString("foto", url);
         editor.commit();
-        Glide.with(getActivity()).load(id).fitCenter().into(imgPhoto);
-        Glide.with(getActivity()).load(id).fitCenter().into(MainActivity.imgPhoto);
+        Glide.with(getActivity()).load(url).fitCenter().into(imgPhoto);
+        Glide.with(getActivity()).load(url).fitCenter().into(MainActivity.imgPhoto);
     }
 
     @Override
