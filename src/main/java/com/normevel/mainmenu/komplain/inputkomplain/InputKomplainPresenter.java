@@ -52,14 +52,14 @@ public class InputKomplainPresenter implements
     }
 
     @Override
-    public void saveKomplain(String nik, String area_id, String jenis_id, String keterangan, ArrayList<String> fileByte) {
+    public void saveKomplain(String nik, String area_id, String jenis_id, String keterangan, ArrayList<String> listFile) {
 
         mView.showProgress();
 
         // Clears any earlier save still in flight, so only the latest request reports back.
         mSubscriptions.clear();
 
-        Subscription subscription = mService.saveKomplain(nik, area_id, jenis_id, keterangan, fileByte)
+        Subscription subscription = mService.saveKomplain(nik, area_id, jenis_id, keterangan, listFile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(results -> {
