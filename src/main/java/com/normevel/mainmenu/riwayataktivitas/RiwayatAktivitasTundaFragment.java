@@ -90,9 +90,9 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View itemView = inflater.inflate(R.layout.fragment_riwayat_aktivitas, container, false);
+        View view = inflater.inflate(R.layout.fragment_riwayat_aktivitas, container, false);
 
-        ButterKnife.bind(this,itemView);
+        ButterKnife.bind(this,view);
 
 
         Calendar monthCalendar = Calendar.getInstance();
@@ -131,14 +131,14 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
             }
         });
 
-        txtName = (TextView) itemView.findViewById(R.id.txtName);
+        txtName = view.findViewById(R.id.txtName);
         txtName.setOnClickListener((v)->{
             showDialogListOperator();
         });
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         mRecyclerView.setHasFixedSize(true);
-        ListAktivitasAdapter adapter = new ListAktivitasAdapter(itemView.getContext(), new ArrayList<Aktivitas>(), 0, "tunda");
+        ListAktivitasAdapter adapter = new ListAktivitasAdapter(view.getContext(), new ArrayList<Aktivitas>(), 0, "tunda");
         mRecyclerView.setAdapter(adapter);
 
 
@@ -173,7 +173,7 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
 
         presenter = mPresenter;
         role = mSharedPreferences.getString("role", "");
-        return itemView;
+        return view;
     }
 
     @Override
@@ -221,13 +221,13 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
     }
 
     @Override
-    public void setData(ArrayList<Aktivitas> aktivitas, int distance) {
+    public void setData(ArrayList<Aktivitas> aktivitas, int jenis) {
         // Both branches install the new list. Only an empty result also shows the not-found panel.
         if (aktivitas.size() > 0) {
-            ListAktivitasAdapter adapter = new ListAktivitasAdapter(getActivity(), aktivitas, distance, "tunda");
+            ListAktivitasAdapter adapter = new ListAktivitasAdapter(getActivity(), aktivitas, jenis, "tunda");
             mRecyclerView.setAdapter(adapter);
         } else {
-            ListAktivitasAdapter adapter = new ListAktivitasAdapter(getActivity(), aktivitas, distance, "tunda");
+            ListAktivitasAdapter adapter = new ListAktivitasAdapter(getActivity(), aktivitas, jenis, "tunda");
             mRecyclerView.setAdapter(adapter);
             llNotFound.setVisibility(View.VISIBLE);
             txtNotFound.setText("Tidak ada Riwayat Activity");
@@ -245,12 +245,12 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
         final View dialogLayout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_list_operator, null);
         mAlertDialog.setView(dialogLayout);
 
-        LinearLayout llNotFound = (LinearLayout) dialogLayout.findViewById(R.id.llNotFound);
-        LinearLayout llInfoTL = (LinearLayout) dialogLayout.findViewById(R.id.llInfoTL);
-        ImageView btnAddOperator = (ImageView) dialogLayout.findViewById(R.id.btnAddBawahan);
-        TextView txtPresentase = (TextView) dialogLayout.findViewById(R.id.txtPresentase);
-        TextView txtJumlahPetugas = (TextView) dialogLayout.findViewById(R.id.txtJumlahPetugas);
-        RecyclerView mRecyclerView = (RecyclerView) dialogLayout.findViewById(R.id.recycler_view);
+        LinearLayout llNotFound = dialogLayout.findViewById(R.id.llNotFound);
+        LinearLayout llInfoTL = dialogLayout.findViewById(R.id.llInfoTL);
+        ImageView btnAddOperator = dialogLayout.findViewById(R.id.btnAddBawahan);
+        TextView txtPresentase = dialogLayout.findViewById(R.id.txtPresentase);
+        TextView txtJumlahPetugas = dialogLayout.findViewById(R.id.txtJumlahPetugas);
+        RecyclerView mRecyclerView = dialogLayout.findViewById(R.id.recycler_view);
 
 
         llInfoTL.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
         });
 
 
-        EditText etSearch = (EditText) dialogLayout.findViewById(R.id.etSearch);
+        EditText etSearch = dialogLayout.findViewById(R.id.etSearch);
         etSearch.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -325,7 +325,7 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
         // Kept static so setIdBawahan can close it after a pick.
         mDialogListOperator = mAlertDialog.create();
 
-        Button btnCancel = (Button) dialogLayout.findViewById(R.id.btnCancel);
+        Button btnCancel = dialogLayout.findViewById(R.id.btnCancel);
         btnCancel.setVisibility(View.GONE);
 
         mDialogListOperator.show();
@@ -336,8 +336,8 @@ public class RiwayatAktivitasTundaFragment extends Fragment implements RiwayatAk
      * showDialogListOperator to have set mDialogListOperator; otherwise a null dereference
      * follows. The chosen id then sticks for refresh, date change and resume.
      */
-    public static void setIdBawahan(String id_bawahan1, String nama_bawahan){
-        id_bawahan = id_bawahan1;
+    public static void setIdBawahan(String idBawahan, String nama_bawahan){
+        id_bawahan = idBawahan;
         presenter.getHistory(tanggal,"0", id_bawahan);
         mDialogListOperator.dismiss();
 

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 
 import com.normevel.GisApplication;
 import com.normevel.R;
-import com.normevel.data.model.KategoriPertanyaan;
 import com.normevel.data.model.SKP;
 import com.normevel.mainmenu.skp.SKPFragment;
 import com.normevel.mainmenu.skp.inputskp.pembukaskp.PembukaSKPFragment;
@@ -72,7 +71,7 @@ public class InputSKPFragment extends Fragment implements InputSKPContract.View{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_input_skp, container, false);
         ButterKnife.bind(this, rootView);
-        btnRiwayat = (Button) rootView.findViewById(R.id.btnRiwayat);
+        btnRiwayat = rootView.findViewById(R.id.btnRiwayat);
         // Must be set before setData calls changeFragment, which commits into this fragment's
         // nav_contentframe.
         mFragmentManager = getChildFragmentManager();
@@ -170,7 +169,7 @@ public class InputSKPFragment extends Fragment implements InputSKPContract.View{
             InputSKPFragment.skp = skp;
             // Every question category starts with status "N" before the opening screen is shown.
             for (int i = 0; i < InputSKPFragment.skp.getPertanyaan().size(); i++) {
-                ((KategoriPertanyaan) InputSKPFragment.skp.getPertanyaan().get(i)).setStatus("N");
+                InputSKPFragment.skp.getPertanyaan().get(i).setStatus("N");
             }
             changeFragment(PembukaSKPFragment.class);
         } else {

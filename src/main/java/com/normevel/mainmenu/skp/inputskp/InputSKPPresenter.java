@@ -56,7 +56,7 @@ public class InputSKPPresenter implements InputSKPContract.Presenter {
         mView.showProgress();
         //melakukan permintaan ke server untuk mengakses data dalam bentuk object
         //dengan menggunakan rxjava dan observable
-        Subscription loginSubscription = mService.getSurvey(mSharedPreferences.getString("nik", ""))
+        Subscription subscription = mService.getSurvey(mSharedPreferences.getString("nik", ""))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -73,16 +73,16 @@ public class InputSKPPresenter implements InputSKPContract.Presenter {
                 );
 
         // Tracked so that unsubscribe can cancel it.
-        mSubscriptions.add(loginSubscription);
+        mSubscriptions.add(subscription);
     }
 
     @Override
-    public void inputSkp(String Nama, String Jabatan, String catatan, String kategori, ArrayList<String> listnilai, ArrayList<String> listid) {
+    public void inputSkp(String idSurvey, String nama, String jabatan, String catatan, ArrayList<String> listIdPertanyaan, ArrayList<String> listNilai) {
         mView.showProgress();
         //melakukan permintaan ke server untuk menyimpan data survey
         //dengan menggunakan rxjava dan observable
-        Subscription loginSubscription = mService.simpanSurvey(mSharedPreferences.getString("nik", ""), Nama, Jabatan,
-                catatan, kategori, listnilai, listid)
+        Subscription subscription = mService.simpanSurvey(mSharedPreferences.getString("nik", ""), idSurvey, nama,
+                jabatan, catatan, listIdPertanyaan, listNilai)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -98,6 +98,6 @@ public class InputSKPPresenter implements InputSKPContract.Presenter {
                         }
                 );
 
-        mSubscriptions.add(loginSubscription);
+        mSubscriptions.add(subscription);
     }
 }
