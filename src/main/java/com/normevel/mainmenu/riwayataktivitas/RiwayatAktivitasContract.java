@@ -9,7 +9,8 @@ import java.util.ArrayList;
 public interface RiwayatAktivitasContract {
     interface Presenter extends BasePresenter {
         /**
-         * Loads one day's activity history of the subordinate id_bawahan with the given status.
+         * Loads one day's activity history of the subordinate id_bawahan with the given status. An
+         * operator ("op") loads their own history instead, and the arguments go unused.
          */
         void getHistory(String date, String status, String id_bawahan);
     }
